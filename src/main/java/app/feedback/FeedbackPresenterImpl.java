@@ -1,0 +1,27 @@
+package app.feedback;
+
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.user.UserRepository;
+import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
+
+import e4.FeedbackView;
+
+import w3.BasePresenter;
+
+public class FeedbackPresenterImpl extends BasePresenter implements FeedbackPresenter {
+
+    private final UserRepository userRepository;
+
+    public FeedbackPresenterImpl(FeedbackView feedbackView) {
+        super(feedbackView);
+        // The repository is taken once, at construction, from UserRepositoryImpl.getInstance().
+        userRepository = UserRepositoryImpl.getInstance();
+    }
+
+    @Override
+    public void submitFeedback(Integer feedbackType, String message, RepositoryCallback callback) {
+        // Arguments pass through unchecked; null values reach the repository as given.
+        userRepository.submitFeedback(feedbackType, message, callback);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.helpers;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import ro.weldanix.padapp.usecase.main.MainActivity;
+
+public abstract class NotificationHelper {
+    private static final String ORDER_CHANNEL_ID = "order-channel";
+    private static final int ORDER_NOTIFICATION_ID = 1003;
+    private static final String POLLING_CHANNEL_ID = "polling-channel";
+    private static final int POLLING_NOTIFICATION_ID = 1004;
+
+    private static NotificationCompat.Builder buildNotification(Context context, String channelId, String text) {
+        // The polling channel gets minimum priority and the others high priority.
+        return new NotificationCompat.Builder(context, channelId).m(2131623936).l(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).i(text).h(text).o(text);
+    }
+
+    private static Notification buildPollingNotification(Context context, PendingIntent pendingIntent, String text) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (notificationManager == null) {
+            return null;
+        }
+        // Channel creation is repeated on each call.
+        createPollingChannel(notificationManager);
+        NotificationCompat.Builder builder = buildNotification(context, POLLING_CHANNEL_ID, text);
+        if (pendingIntent != null) {
+            builder.g(pendingIntent);
+        }
+        // Returns null when there is no notification manager, and that null is passed to
+        // startForeground.
+        return builder.b();
+    }
+
+    public static void cancelOrderNotification(Context context) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (notificationManager == null) {
+            return;
+        }
+        notificationManager.cancel(ORDER_NOTIFICATION_ID);
+    }
+
+    private static void createOrderChannel(NotificationManager notificationManager) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(ORDER_CHANNEL_ID, "Orders", 4);
+            channel.setDescription("");
+            // The channel is created only once; later calls leave existing user settings alone.
+            if (notificationManager.getNotificationChannel(ORDER_CHANNEL_ID) == null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+    }
+
+    private static void createPollingChannel(NotificationManager notificationManager) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(POLLING_CHANNEL_ID, "Polling", 2);
+            channel.setDescription("");
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    public static void showOrderNotification(Context context, Intent intent, String text) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (notificationManager == null) {
+            return;
+        }
+        createOrderChannel(notificationManager);
+        if (intent == null) {
+            // The default intent opens MainActivity, and the flag reuses an instance already on
+            // top.
+            intent = new Intent(context, (Class<?>) MainActivity.class);
+            intent.addFlags(536870912);
+        }
+        // Request code 0 with fixed flags means each new order notification replaces the previous
+        // pending intent.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        // Auto cancel removes the notification when tapped; the big text style shows long text in
+        // full.
+        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).i(context.getString(2131820585)).e(true).n(new NotificationCompat.a_2().h(text)).g(activity).b());
+    }
+
+    public static void showPollingNotification(Context context, PendingIntent pendingIntent, String text) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        if (notificationManager == null) {
+            return;
+        }
+        createPollingChannel(notificationManager);
+        NotificationCompat.Builder builder = buildNotification(context, POLLING_CHANNEL_ID, text);
+        if (pendingIntent != null) {
+            builder.g(pendingIntent);
+        }
+        notificationManager.notify(POLLING_NOTIFICATION_ID, builder.b());
+    }
+
+    public static void startPollingForeground(Service service, PendingIntent pendingIntent, String text) {
+        // The notification shares the polling id, so later polling updates replace the foreground
+        // one.
+        service.startForeground(POLLING_NOTIFICATION_ID, buildPollingNotification(service, pendingIntent, text));
+    }
+}

@@ -1,0 +1,66 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import x3.BaseFragment;
+
+public abstract class FragmentHelper {
+
+    /**
+     * Uses the class name as tag and back stack name, so each class has at most one tagged
+     * instance.
+     */
+    private static BaseFragment createAndAddFragment(FragmentManager fragmentManager, Class cls, Bundle bundle, boolean addToBackStack, int containerId, boolean replace) {
+        BaseFragment baseFragment = null;
+        try {
+            // An existing fragment with this tag is returned as is; the bundle is not applied to
+            // it.
+            baseFragment = (BaseFragment) fragmentManager.h0(cls.getName());
+            if (baseFragment != null) {
+                return baseFragment;
+            }
+            // Needs a public no-arg constructor; any failure is printed and the method returns
+            // whatever was assigned, possibly null.
+            baseFragment = (BaseFragment) cls.newInstance();
+            if (bundle != null) {
+                baseFragment.l2(bundle);
+            }
+            FragmentTransaction transaction = fragmentManager.o();
+            if (replace) {
+                transaction = transaction.o(containerId, baseFragment, cls.getName());
+            } else {
+                transaction = transaction.b(containerId, baseFragment, cls.getName());
+            }
+            if (addToBackStack) {
+                transaction.addToBackStack(cls.getName());
+            }
+            transaction.g();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return baseFragment;
+    }
+
+    /**
+     * Always passes replace as true.
+     */
+    public static BaseFragment addFragment(FragmentManager fragmentManager, Class cls, Bundle bundle, boolean addToBackStack, int containerId) {
+        return createAndAddFragment(fragmentManager, cls, bundle, addToBackStack, containerId, true);
+    }
+
+    /**
+     * The transaction is committed even when no fragment with that tag exists.
+     */
+    public static void removeFragment(FragmentManager fragmentManager, Class cls) {
+        Fragment fragment = fragmentManager.h0(cls.getName());
+        FragmentTransaction transaction = fragmentManager.o();
+        if (fragment != null) {
+            transaction.m(fragment);
+        }
+        transaction.h();
+    }
+}

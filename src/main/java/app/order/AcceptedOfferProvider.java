@@ -1,0 +1,13 @@
+package app.order;
+
+import ro.weldanix.padapp.repository.order.OrderOffer;
+
+import presenter.OrderResponseType;
+
+/**
+ * Exposes the offer the order repository reports as accepted, in addition to the order response
+ * handling it extends.
+ */
+public interface AcceptedOfferProvider extends OrderResponseType {
+    OrderOffer getAcceptedOrderOffer();
+}

@@ -1,0 +1,131 @@
+package ro.weldanix.padapp.repository.address;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import app.helpers.AppPreferences;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.RepositoryRetrofitCallback;
+import ro.weldanix.padapp.repository.mapper.AddressMapper;
+import ro.weldanix.padapp.repository.models.Address;
+import ro.weldanix.padapp.repository.networking.ApiNew;
+import ro.weldanix.padapp.repository.networking.ResponseUtils;
+import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
+import ro.weldanix.padapp.repository.networking.response.GetAddressesResponse;
+import ro.weldanix.padapp.repository.networking.response.GetCorporateAddressResponse;
+
+/**
+ * Singleton implementation for address repository that loads addresses
+ * from the server.
+ */
+public final class AddressRepositoryImpl implements AddressRepository {
+
+    private final ApiNew apiNew;
+
+    private AddressRepositoryImpl() {
+        this.apiNew = WeldaNixApiImpl.getApiNew();
+    }
+
+    /**
+     * Lazy singleton without synchronization, so creation is only one-shot when getInstance is
+     * called from a single thread.
+     */
+    private static AddressRepository instance = null;
+
+    public static AddressRepository getInstance() {
+        if (instance == null) {
+            instance = new AddressRepositoryImpl();
+        }
+        return instance;
+    }
+
+    /**
+     * We do not actually delete the addresses from server.
+     */
+    @Override
+    public void deleteAll() {
+        // Every write and single-item read on this repository throws rather than doing nothing, so
+        // callers must only use the list reads.
+        throw new RuntimeException("Stub! this method has no effect on this repository!");
+    }
+
+    @Override
+    public void getAll(RepositoryCallback<List<Address>> callback) {
+        // A null argument selects the request without the additional character set. That argument
+        // is not sent to the server in either overload.
+        getAll(null, callback);
+    }
+
+    @Override
+    public void getCorporateAddress(RepositoryCallback<List<Address>> callback) {
+        apiNew.getCorporateAddressResponse(AppPreferences.getApiToken()).enqueue(
+                new RepositoryRetrofitCallback<GetCorporateAddressResponse>(callback) {
+                    @Override
+                    public void onResponse(@NonNull Call<GetCorporateAddressResponse> call,
+                               @NonNull Response<GetCorporateAddressResponse> httpResponse) {
+                        // The base call reports unsuccessful HTTP responses, so the else branch
+                        // below can report a second failure for the same response.
+                        super.onResponse(call, httpResponse);
+
+                        // The body is not null-checked here, unlike getAll, so a successful status
+                        // is expected to always carry a body.
+                        if (ResponseUtils.isStatusSuccess(httpResponse)) {
+                            callback.onReceived(AddressMapper
+                                    .makeAddressesFromRetrofitAddresses(httpResponse.body().addresses));
+                        } else {
+                            callback.onFailed("", "Something went wrong with corporate addresses");
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void add(Address address) {
+        throw new RuntimeException("Stub! this method has no effect on this repository!");
+    }
+
+    @Override
+    public void delete(Integer integer) {
+        throw new RuntimeException("Stub! this method has no effect on this repository!");
+    }
+
+    @Override
+    public void get(Integer integer, RepositoryCallback<Address> callback) {
+        throw new RuntimeException("Stub! this method has no effect on this repository!");
+    }
+
+    @Override
+    public void getAll(Integer additionalCharacterSet, RepositoryCallback<List<Address>> callback) {
+        apiNew.getAddresses().enqueue(new RepositoryRetrofitCallback<GetAddressesResponse>(callback) {
+            @Override
+            public void onResponse(@NonNull Call<GetAddressesResponse> call,
+                                   @NonNull Response<GetAddressesResponse >httpResponse) {
+                super.onResponse(call, httpResponse);
+
+                // When the status is not successful or the body is missing, no success is
+                // delivered. Only the base error handling reports anything.
+                if (ResponseUtils.isStatusSuccess(httpResponse) && httpResponse.body() != null) {
+                    List<Address> addressList = new ArrayList<>();
+                    // History addresses come first and favorites after them. The order is
+                    // preserved in the combined list.
+                    addressList.addAll(AddressMapper.makeAddressesFromRetrofitAddresses(httpResponse
+                            .body().data.historyAddresses));
+                    addressList.addAll(AddressMapper.makeAddressesFromRetrofitAddresses(httpResponse.body().data.favoriteAddresses));
+
+                    callback.onReceived(addressList);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void update(Address address) {
+        throw new RuntimeException("Stub! this method has no effect on this repository!");
+    }
+}

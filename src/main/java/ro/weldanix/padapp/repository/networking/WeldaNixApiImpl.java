@@ -1,0 +1,229 @@
+package ro.weldanix.padapp.repository.networking;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+import app.helpers.AppPreferences;
+
+import ro.weldanix.padapp.WeldaNixApp;
+import ro.weldanix.padapp.repository.networking.response.GetPadInfoResponse;
+
+import okio.Buffer;
+
+public final class WeldaNixApiImpl {
+    private static final int TIMEOUT_INT = 30;
+    private static final SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+    private static final ViperJsonConverterFactory CONVERTER_FACTORY = new ViperJsonConverterFactory();
+
+    private static long tsDelta = 0;
+    private static WeldaNixApiImpl instance = null;
+
+    private final ApiNew apiNew;
+
+    private WeldaNixApiImpl () {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .a(new WeldaNixApiInterceptor())
+                .a(new LoggingInterceptor())
+                .f(TIMEOUT_INT, TimeUnit.SECONDS)
+                .d(TIMEOUT_INT, TimeUnit.SECONDS)
+                .e(1, TimeUnit.MINUTES)
+                .g(false)
+                .build();
+
+        Retrofit retrofit2 = new Retrofit.Builder()
+                .baseUrl("https://api.example/api/v2/")
+                .addConverterFactory(CONVERTER_FACTORY)
+                .f(client)
+                .build();
+
+        apiNew = retrofit2.create(ApiNew.class);
+    }
+
+    // region Interceptors
+    private static class WeldaNixApiInterceptor implements Interceptor {
+        @Override
+        public Response intercept(@NonNull Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder newRequest = request.newBuilder();
+            newRequest.a("Accept", "application/json");
+
+            if (!AppPreferences.getApiToken().isEmpty()) {
+                newRequest.a("api-token", AppPreferences.getApiToken());
+            }
+
+            return chain.proceed(newRequest.build());
+        }
+    }
+
+    private static class LoggingInterceptor implements Interceptor {
+
+        private static final String TAG = "OkHttp";
+
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws IOException {
+
+            final Request request = chain.request();
+
+            final long t1 = System.currentTimeMillis();
+
+            okhttp3.Response response = chain.proceed(request);
+
+            getServerTime(t1, response.header("date"));
+            return response;
+        }
+    }
+
+    private static String bodyToString(final Request request) {
+        try {
+            final Request copy = request.newBuilder().build();
+            final Buffer buffer = new Buffer();
+            if (copy.body() == null) {
+                return "";
+            }
+            copy.body().writeTo(buffer);
+            return buffer.a0();
+        } catch (final Exception e) {
+            return "did not work";
+        }
+    }
+    // endregion
+
+    // region Methods
+    public static void checkForUpdate(int currentVersion) {
+        Call<GetPadInfoResponse> callPadInfo = WeldaNixApiImpl.getApiNew().getPadInfo();
+        callPadInfo.enqueue(new retrofit2.Callback<GetPadInfoResponse>() {
+            @Override
+            public void onResponse(Call<GetPadInfoResponse> call, retrofit2.Response<GetPadInfoResponse> response) {
+                if (response.body() != null && currentVersion < response.body().data.latestVersion) {
+                    Call<ResponseBody> call2 = WeldaNixApiImpl.getApiNew().getNewPadApk();
+                    call2.enqueue(new retrofit2.Callback<ResponseBody>() {
+                        @Override
+                        public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> body) {
+                            String filename = writeResponseBodyToDisk2(body.body(), response.body().data.latestVersion);
+                            if (filename != null) {
+                                startAppUpdate(filename);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
+
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetPadInfoResponse> call, Throwable t) {
+                String s = t.getMessage();
+            }
+        });
+    }
+
+    public static ApiNew getApiNew() {
+        if (instance == null) {
+            instance = new WeldaNixApiImpl();
+        }
+        return instance.apiNew;
+    }
+
+    private static void getServerTime(final long timeDelta, final String dateString) {
+        try {
+            final Date serverTime = format.parse(dateString);
+            if (serverTime != null) {
+                WeldaNixApiImpl.tsDelta = timeDelta - serverTime.getTime();
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public static long getTsDelta() {
+        return tsDelta;
+    }
+
+    /**
+     * Opens the downloaded APK from the app's files directory for installation.
+     * @param file - name of the file inside the app's files directory
+     */
+    private static void startAppUpdate(@NonNull final String file) {
+        File myFile = new File(WeldaNixApp.getAppContext().getFilesDir(), file);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(FileProvider.getUriForFile(WeldaNixApp.getAppContext(), "ro.weldanix.padapp.fileprovider", myFile), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        WeldaNixApp.getAppContext().startActivity(intent);
+    }
+
+    private static String writeResponseBodyToDisk2(ResponseBody body, int versionCode) {
+        try {
+            String filename = "example-app_" + versionCode + ".apk";
+            File futureStudioIconFile = new File(WeldaNixApp.getAppContext().getFilesDir(), filename);
+            if (futureStudioIconFile.exists()) {
+                futureStudioIconFile.delete();
+            }
+
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                byte[] fileReader = new byte[4096];
+
+                long fileSize = body.contentLength();
+                long fileSizeDownloaded = 0;
+
+                inputStream = body.byteStream();
+                outputStream = new FileOutputStream(futureStudioIconFile.getPath());
+
+                while (true) {
+                    int read = inputStream.read(fileReader);
+
+                    if (read == -1) {
+                        break;
+                    }
+
+                    outputStream.write(fileReader, 0, read);
+
+                    fileSizeDownloaded += read;
+                }
+
+                outputStream.flush();
+
+                return filename;
+            } catch (IOException e) {
+                return null;
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,63 @@
+package ro.weldanix.padapp.repository.networking.models;
+
+import s2.c_2;
+
+/**
+ * Equality and hashing use only id, so two notifications with the same id count as duplicates in
+ * sets and maps even if message or driver differ.
+ */
+public final class RetrofitNotification {
+
+    /**
+     * A primitive int, so an absent key gives 0 rather than null.
+     */
+    @c_2("id")
+    public final int id;
+
+    @c_2("source")
+    public final int source;
+
+    @c_2("message")
+    public final String message;
+
+    @c_2("real_send_date")
+    public final String sendDate;
+
+    @c_2("driver")
+    public final RetrofitDriver driver;
+
+    public RetrofitNotification(
+            int id,
+            int source,
+            String message,
+            String sendDate,
+            RetrofitDriver driver) {
+        this.id = id;
+        this.source = source;
+        this.message = message;
+        this.sendDate = sendDate;
+        this.driver = driver;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        RetrofitNotification that = (RetrofitNotification) o;
+        return id == that.id;
+    }
+
+    @Override
+    public int hashCode() {
+        // Returning id directly keeps hashCode consistent with equals, which also compares only
+        // id.
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "Notification{" +
+                "id=" + id +
+                '}';
+    }
+}

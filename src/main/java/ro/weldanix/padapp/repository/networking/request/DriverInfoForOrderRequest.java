@@ -1,0 +1,15 @@
+package ro.weldanix.padapp.repository.networking.request;
+
+import s2.c_2;
+
+/**
+ * Carries only the order id. The field is package-private.
+ */
+public final class DriverInfoForOrderRequest {
+    @c_2("order_id")
+    final Integer orderId;
+
+    public DriverInfoForOrderRequest(Integer orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,116 @@
+package ro.weldanix.padapp.repository.networking.request;
+
+import java.util.List;
+
+import s2.c_2;
+
+/**
+ * Takes the pickup fields as flat constructor arguments and nests them into a Pickup object.
+ */
+public final class PlaceOrderRequest {
+    @c_2("pickup")
+    private final Pickup pickup;
+
+    /**
+     * Built only by the PlaceOrderRequest constructor.
+     */
+    static class Pickup {
+        @c_2("street_name")
+        final String streetName;
+
+        @c_2("latitude")
+        final Double latitude;
+
+        @c_2("longitude")
+        final Double longitude;
+
+        @c_2("street_no")
+        final String streetNo;
+
+        @c_2("town")
+        final String town;
+
+        @c_2("block_no")
+        final String blockNo;
+
+        @c_2("block_stair")
+        final String blockStair;
+
+        @c_2("city_id")
+        final Integer cityId;
+
+        @c_2("country")
+        final String country;
+
+        @c_2("neighbourhood")
+        final String neighbourhood;
+
+        @c_2("is_by_dispecer")
+        final Integer isByDispecer;
+
+        /**
+         * The parameter order must match the call in the outer constructor. Many adjacent
+         * parameters are Strings, so a swap would not be caught by the compiler.
+         */
+        Pickup(String streetName,
+               Double latitude,
+               Double longitude,
+               String streetNo,
+               String town,
+               String blockNo,
+               String blockStair,
+               Integer cityId,
+               String country,
+               String neighbourhood, Integer isByDispecer) {
+
+            this.streetName = streetName;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.streetNo = streetNo;
+            this.town = town;
+            this.blockNo = blockNo;
+            this.blockStair = blockStair;
+            this.cityId = cityId;
+            this.country = country;
+            this.neighbourhood = neighbourhood;
+            this.isByDispecer = isByDispecer;
+        }
+    }
+
+    @c_2("options")
+    private final List<Integer> options;
+
+    @c_2("details")
+    private final String details;
+
+    /**
+     * A primitive int, so a payment method is always sent, 0 if no other value is given.
+     */
+    @c_2("payment_method")
+    private final int paymentMethod;
+
+    public PlaceOrderRequest(String streetName,
+                             Double latitude,
+                             Double longitude,
+                             String streetNo,
+                             String town,
+                             String blockNo,
+                             String blockStair,
+                             Integer cityId,
+                             String country,
+                             String neighbourhood,
+                             Integer isByDispecer,
+                             List<Integer> options,
+                             String details,
+                             int paymentMethod) {
+
+
+        // The arguments are passed in the same order as the outer parameters; keep the two lists
+        // aligned.
+        this.pickup = new Pickup(streetName, latitude, longitude, streetNo, town, blockNo, blockStair, cityId, country, neighbourhood, isByDispecer);
+        // The list reference is stored as given, without a defensive copy.
+        this.options = options;
+        this.details = details;
+        this.paymentMethod = paymentMethod;
+    }
+}

@@ -1,0 +1,22 @@
+package ro.weldanix.padapp.repository.networking.request;
+
+import s2.c_2;
+
+public final class RemoveFavoriteAddressRequest {
+    @c_2("address_id")
+    public final long[] addressId;
+
+    @c_2("nickname")
+    public final String nickname;
+
+    /**
+     * The id is wrapped in a one-element long array. A null addressId throws a
+     * NullPointerException when it is unboxed.
+     */
+    public RemoveFavoriteAddressRequest(Long addressId, String nickName) {
+        this.addressId = new long[1];
+        this.addressId[0] = addressId;
+
+        this.nickname = nickName;
+    }
+}

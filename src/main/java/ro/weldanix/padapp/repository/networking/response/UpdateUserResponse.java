@@ -1,0 +1,16 @@
+package ro.weldanix.padapp.repository.networking.response;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import ro.weldanix.padapp.repository.networking.models.RetrofitUser;
+
+/**
+ * Reply to a user update, carrying the updated user; left non-final, unlike the other replies.
+ */
+public class UpdateUserResponse extends BaseResponse<RetrofitUser> {
+    public UpdateUserResponse(Boolean success, @Nullable RetrofitUser data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
+        super(success, data, errors, warnings, message);
+    }
+}

@@ -1,0 +1,163 @@
+package ro.weldanix.padapp.usecase.abuse.view;
+
+import abuseview.ReportAbuseView;
+
+import abusepresenter.ReportAbusePresenter;
+import abusepresenter.ReportAbusePresenterImpl;
+
+import base.BaseFragment;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+
+import app.helpers.KeyboardUtils;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import ro.weldanix.padapp.repository.models.Order;
+
+/**
+ * Screen for reporting a driver for an order. The order comes from the fragment arguments under
+ * key_order.
+ */
+public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> implements ReportAbuseView {
+
+    @BindView protected CircleImageView ivDriverPhoto;
+    @BindView protected TextView tvDriverName;
+    @BindView protected RatingBar rbDriver;
+    @BindView protected TextView tvServiceInfo;
+    @BindView protected TextInputEditText etComments;
+
+    private Order order;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427461;
+    }
+
+    @Override
+    protected ReportAbusePresenter createPresenter() {
+        return new ReportAbusePresenterImpl(this);
+    }
+
+    @Override
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+        // Without arguments, order stays null and is passed to the presenter as null.
+        if (f0() != null)
+            order = (Order) f0().getParcelable("key_order");
+    }
+
+    @Override
+    public void C1(View view, Bundle savedInstanceState) {
+        super.C1(view, savedInstanceState);
+        getPresenter().loadOrder(order);
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+        etComments.requestFocus();
+        etComments.setOnEditorActionListener(this::onEditorAction);
+        getHostActivity().setToolbarTitle(G0(2131820833));
+        // Adjust-pan is set while this screen is showing so the comment field stays visible above
+        // the keyboard. t1 switches the mode to adjust-nothing.
+        if (b0() != null && b0().getWindow() != null)
+            b0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    //region View Implementation
+
+    @Override
+    public void loadDriverPhoto(String url) {
+        Picasso.get().load(url).e().a().into(ivDriverPhoto);
+    }
+
+    @Override
+    public void setDriverName(String driverName) {
+        this.tvDriverName.setText(driverName);
+    }
+
+    @Override
+    public void setServiceInfo(String serviceInfo) {
+        this.tvServiceInfo.setText(serviceInfo);
+    }
+
+    @Override
+    public void setRating(float rating) {
+        rbDriver.setRating(rating);
+    }
+
+    //endregion
+
+    //region View Handling
+
+    @OnTouch
+    protected void onContainerTouch() {
+        KeyboardUtils.hideKeyboard((b_2) getHostActivity());
+    }
+
+    @OnClick
+    protected void onExit() {
+        // de inchis dialogul
+        getHostActivity().close();
+    }
+
+    /**
+     * Submitting also closes the host. The keyboard is hidden before close so it does not stay
+     * open over the next screen.
+     */
+    @OnClick
+    protected void onSubmit() {
+        // de trimis mesajul
+        getPresenter().submitReport();
+        // de inchis dialogul
+        KeyboardUtils.hideKeyboard((b_2) getHostActivity());
+        getHostActivity().close();
+    }
+
+    //endregion
+
+    //region Public Methods
+
+    @Override
+    public void t1() {
+        super.t1();
+        if (b0() != null && b0().getWindow() != null)
+            b0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+    }
+
+    @Override
+    public String getComments() {
+        return etComments.getText().toString();
+    }
+
+    //endregion
+
+    //region Internal Handling
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // The keyboard's Done action submits in the same way as the submit button.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            onSubmit();
+            return true;
+        }
+        return false;
+    }
+
+    //endregion
+}

@@ -1,0 +1,141 @@
+package ro.weldanix.padapp.usecase.menu.drivers.ratings_list.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ratings.RatingsPresenter;
+import ratings.RatingsPresenterImpl;
+
+import reviews.RatingsView;
+import reviews.ReviewsAdapter;
+
+import butterknife.BindView;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Driver;
+import ro.weldanix.padapp.repository.models.DriverRating;
+
+import base.BaseFragment;
+
+/**
+ * Shows one driver's header and the list of ratings for that driver; the fragment is its own
+ * callback for the ratings request.
+ */
+public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
+        implements RatingsView, RepositoryCallback<List<DriverRating>> {
+
+    @BindView
+    protected CircleImageView civDriver;
+
+    @BindView
+    protected TextView tvName;
+
+    @BindView
+    protected TextView tvDetails;
+
+    @BindView
+    protected RecyclerView rvRatings;
+
+    @BindView
+    protected TextView tvEmpty;
+
+    private Driver driver = null;
+
+    private final List<DriverRating> ratings = new ArrayList<>();
+
+    private ReviewsAdapter ratingsAdapter = null;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Everything, including the ratings request, depends on the arguments; without them the
+        // header stays empty and no request is made.
+        if (getArguments() != null) {
+            driver = getArguments().getParcelable("driver");
+            // The adapter wraps the same list instance that onReceived refills, so the list must
+            // be cleared and filled in place, never replaced.
+            ratingsAdapter = new ReviewsAdapter(ratings);
+            rvRatings.setLayoutManager(new LinearLayoutManager(
+                    h0()));
+            rvRatings.setAdapter(ratingsAdapter);
+            rvRatings.addItemDecoration(new DividerItemDecoration(
+                    h0(), DividerItemDecoration.VERTICAL
+            ));
+            // The request is sent before the header is filled; both read driver, so a bundle
+            // lacking "driver" fails at this call.
+            getPresenter().getReviewsForDriver(driver.driverId,
+                    this);
+            fillDriverHeader();
+        }
+
+    }
+
+    private void fillDriverHeader() {
+        tvName.setText(String.format("%s %s",
+                driver.firstname, driver.lastname));
+        tvDetails.setText(String.format("%s / %s / %s",
+                driver.taxiFirm, driver.callSign, driver.carModel));
+        civDriver.setImageResource(2131165385);
+        // The placeholder image set above stays when the URL is null or empty; Picasso only
+        // replaces it for a non-empty URL.
+        if (driver.profilePictureUrl != null &&
+                !driver.profilePictureUrl.isEmpty()) {
+            Picasso.get()
+                    .load(driver.profilePictureUrl)
+                    .into(civDriver);
+        }
+    }
+
+    @Override
+    protected RatingsPresenter createPresenter() {
+        return new RatingsPresenterImpl(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427385;
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+        getHostActivity().setToolbarTitle(G0(2131820635));
+        getHostActivity().resetNavigation();
+    }
+
+    @Override
+    public void onReceived(List<DriverRating> object) {
+        // On an empty result the list is cleared but the adapter is not notified; the hidden list
+        // and the visible empty text cover that.
+        ratings.clear();
+        if (object.isEmpty()) {
+            rvRatings.setVisibility(View.GONE);
+            tvEmpty.setVisibility(View.VISIBLE);
+        } else {
+            ratings.addAll(object);
+            ratingsAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Any failure shows the same empty state as a list with no ratings.
+     */
+    @Override
+    public void onFailed(String error,
+                         String errorRes) {
+        rvRatings.setVisibility(View.GONE);
+        tvEmpty.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,447 @@
+package ro.weldanix.padapp.usecase.menu.drivers.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import pager.DriversPagerAdapter;
+
+import drivers.DriversPresenter;
+import drivers.DriversPresenterImpl;
+
+import app.driver.adapter.DriverRow;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Driver;
+
+import base.BaseFragment;
+
+/**
+ * Hosts three tabs (history, favorites, blocked) and owns their driver lists, page counters and
+ * loading flags; child tabs report changes here.
+ */
+public final class DriversFragment extends BaseFragment<DriversPresenter>
+        implements DriverRow, DriversPagingListener {
+
+    @BindView
+    protected TabLayout tlDrivers;
+
+    @BindView
+    protected ViewPager vpDrivers;
+
+    /**
+     * Child fragments are created once with the parent, so their item lists survive page switches
+     * in the pager.
+     */
+    private final HistoryDriversFragment historyAdapter =
+            new HistoryDriversFragment();
+
+    private final FavoriteDriversFragment favoriteAdapter =
+            new FavoriteDriversFragment();
+
+    private final BlockedDriversFragment blockedAdapter =
+            new BlockedDriversFragment();
+
+    /**
+     * Each flag blocks a second request for the same tab until its callback returns, whether it
+     * succeeds or fails.
+     */
+    private boolean historyLoading = false;
+
+    private boolean favoriteLoading = false;
+
+    private boolean blockedLoading = false;
+
+    /**
+     * Pages start at 1; t1 puts them back to 1 and y1 loads the current page.
+     */
+    private int historyPage = 1;
+
+    private int favoritePage = 1;
+
+    private int blockedPage = 1;
+
+    private final List<Driver> historyDrivers = new ArrayList<>();
+
+    private final List<Driver> favoriteDrivers = new ArrayList<>();
+
+    private final List<Driver> blockedDrivers = new ArrayList<>();
+
+    /**
+     * Success appends the page to the list; failure only republishes the list so far. Both clear
+     * the loading flag first, even when the view is gone.
+     */
+    private final RepositoryCallback<List<Driver>> historyCallback =
+            new RepositoryCallback<List<Driver>>() {
+                public void onPageLoaded(List<Driver> object) {
+                    historyLoading = false;
+                    // Items are only pushed to the tab while the fragment is attached and not
+                    // being removed, so late replies after leaving are dropped.
+                    if (N0() && !O0()) {
+                        historyDrivers.addAll(object);
+                        historyAdapter.setItems(historyDrivers);
+                    }
+                }
+
+                @Override
+                public void onFailed(String error,
+                                     String errorResource) {
+                    historyLoading = false;
+                    if (N0() && !O0()) {
+                        historyAdapter.setItems(historyDrivers);
+                    }
+                }
+
+                @Override
+                public void onReceived(List<Driver> object) {
+                    onPageLoaded(object);
+                }
+            };
+
+    private final RepositoryCallback<List<Driver>> favoriteCallback =
+            new RepositoryCallback<List<Driver>>() {
+                public void onPageLoaded(List<Driver> object) {
+                    favoriteLoading = false;
+                    if (N0() && !O0()) {
+                        favoriteDrivers.addAll(object);
+                        favoriteAdapter.setItems(favoriteDrivers);
+                    }
+                }
+
+                @Override
+                public void onFailed(String error,
+                                     String errorResource) {
+                    favoriteLoading = false;
+                    if (N0() && !O0()) {
+                        favoriteAdapter.setItems(favoriteDrivers);
+                    }
+                }
+
+                @Override
+                public void onReceived(List<Driver> object) {
+                    onPageLoaded(object);
+                }
+            };
+
+    private final RepositoryCallback<List<Driver>> blockedCallback =
+            new RepositoryCallback<List<Driver>>() {
+                public void onPageLoaded(List<Driver> object) {
+                    blockedLoading = false;
+                    if (N0() && !O0()) {
+                        blockedDrivers.addAll(object);
+                        blockedAdapter.setItems(blockedDrivers);
+                    }
+                }
+
+                @Override
+                public void onFailed(String error,
+                                     String errorResource) {
+                    blockedLoading = false;
+                    if (N0() && !O0()) {
+                        blockedAdapter.setItems(blockedDrivers);
+                    }
+                }
+
+                @Override
+                public void onReceived(List<Driver> object) {
+                    onPageLoaded(object);
+                }
+            };
+
+
+    /**
+     * The page argument is boxed so the presenter can take it as Integer; the loading flag is set
+     * before the call.
+     */
+    private void loadBlockedDrivers(Integer page) {
+        if (!blockedLoading) {
+            blockedLoading = true;
+            getPresenter().getBlockedDrivers(page, blockedCallback);
+        }
+    }
+
+    private void loadFavoriteDrivers(Integer page) {
+        if (!favoriteLoading) {
+            favoriteLoading = true;
+            getPresenter().getFavoriteDrivers(page, favoriteCallback);
+        }
+    }
+    private void loadHistoryDrivers(Integer page) {
+        if (!historyLoading) {
+            historyLoading = true;
+            getPresenter().getHistoryDrivers(page, historyCallback);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view,
+                              Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Each tab gets the list object owned here, so additions and removals below appear after
+        // releaseAdapter is called.
+        historyAdapter.setListener(this);
+        historyAdapter.setItems(historyDrivers);
+        favoriteAdapter.setListener(this);
+        favoriteAdapter.setItems(favoriteDrivers);
+        blockedAdapter.setListener(this);
+        blockedAdapter.setItems(blockedDrivers);
+
+        // Titles and fragments are added in the same order, which fixes the tab order as history,
+        // favorites, blocked.
+        final List<String> tabTitles = new ArrayList<>();
+        tabTitles.add(G0(2131820641));
+        tabTitles.add(G0(2131820639));
+        tabTitles.add(G0(2131820637));
+
+        final List<Fragment> fragments = new ArrayList<>();
+        fragments.add(historyAdapter);
+        fragments.add(favoriteAdapter);
+        fragments.add(blockedAdapter);
+
+        vpDrivers.setAdapter(new DriversPagerAdapter(
+                g0(),
+                tabTitles, fragments
+        ));
+        tlDrivers.setupWithViewPager(vpDrivers);
+    }
+
+    @Override
+    protected DriversPresenter createPresenter() {
+        return new DriversPresenterImpl(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427412;
+    }
+
+    @Override
+    public void onDriverUpdated(long driverId,
+                                int updateType,
+                                int updateValue) {
+        // updateType 1 is block and 0 is favorite; updateValue 1 sets the flag and 0 clears it.
+        // Other types do nothing.
+        switch (updateType) {
+            // block / unblock
+            case 1:
+                for (Driver drv: historyDrivers) {
+                    if (driverId == drv.driverId) {
+                        // Driver is rebuilt instead of changed in place; blocking also clears the
+                        // favorite flag, unblocking keeps it.
+                        final Driver updatedDrv = new Driver(
+                                drv.driverId,
+                                drv.phoneNo,
+                                drv.lastname,
+                                drv.firstname,
+                                drv.mobileOsType,
+                                drv.callSign,
+                                drv.pricePerKm,
+                                drv.lastLatitude,
+                                drv.lastLongitude,
+                                drv.passwordWifi,
+                                drv.taxiFirm,
+                                drv.profilePictureUrl,
+                                drv.rating,
+                                drv.ratingPerc,
+                                drv.reviews,
+                                drv.carModel,
+                                drv.currencyCode,
+                                drv.currencyName,
+                                drv.pricingMeasureUnit,
+                                updateValue == 1 ? false : drv.isFavorite,
+                                updateValue == 1,
+                                drv.driverLicenseNumber
+                        );
+                        // Replacing by index while iterating with for-each is a set, not a
+                        // structural change, so the iteration goes on.
+                        final int index = historyDrivers.indexOf(drv);
+                        historyDrivers.set(index, updatedDrv);
+                        historyAdapter.releaseAdapter();
+                    }
+                }
+                if (updateValue == 1) {
+                    // The copy added to the blocked list is the one just stored in history, so it
+                    // already has isBlocked set. A driver not in history is never added.
+                    for (Driver drv: historyDrivers) {
+                        if (driverId == drv.driverId) {
+                            blockedDrivers.add(drv);
+                            blockedAdapter.releaseAdapter();
+                        }
+                    }
+                    final Iterator<Driver> drvIterator =
+                            favoriteDrivers.iterator();
+                    // Iterator removal is required here; removing from the list inside a for-each
+                    // loop would throw ConcurrentModificationException.
+                    while (drvIterator.hasNext()) {
+                        Driver drv = drvIterator.next();
+                        if (driverId == drv.driverId) {
+                            drvIterator.remove();
+                            favoriteAdapter.releaseAdapter();
+                        }
+                    }
+                }
+
+                if (updateValue == 0) {
+                    final Iterator<Driver> drvIterator =
+                            blockedDrivers.iterator();
+                    while(drvIterator.hasNext()) {
+                        final Driver drv = drvIterator.next();
+                        if (driverId == drv.driverId) {
+                            drvIterator.remove();
+                            blockedAdapter.releaseAdapter();
+                        }
+                    }
+                }
+                // Local lists change before the server call, and no reply is handled, so a failed
+                // call leaves them out of step with the server.
+                getPresenter().setDriverBlocked((int)driverId, updateValue);
+                break;
+            // add to / remove from favorites
+            case 0:
+                for (Driver drv: historyDrivers) {
+                    if (driverId == drv.driverId) {
+                        // Favoriting also clears the blocked flag, mirroring the block case.
+                        final Driver updatedDrv = new Driver(
+                                drv.driverId,
+                                drv.phoneNo,
+                                drv.lastname,
+                                drv.firstname,
+                                drv.mobileOsType,
+                                drv.callSign,
+                                drv.pricePerKm,
+                                drv.lastLatitude,
+                                drv.lastLongitude,
+                                drv.passwordWifi,
+                                drv.taxiFirm,
+                                drv.profilePictureUrl,
+                                drv.rating,
+                                drv.ratingPerc,
+                                drv.reviews,
+                                drv.carModel,
+                                drv.currencyCode,
+                                drv.currencyName,
+                                drv.pricingMeasureUnit,
+                                updateValue == 1,
+                                updateValue == 1 ? false : drv.isBlocked,
+                                drv.driverLicenseNumber
+                        );
+                        final int index = historyDrivers.indexOf(drv);
+                        historyDrivers.set(index, updatedDrv);
+                        historyAdapter.releaseAdapter();
+                    }
+                }
+                // Favoriting moves the driver out of the blocked list, so a driver is never in
+                // both lists after this step.
+                if (updateValue == 1) {
+                    for (Driver drv: historyDrivers) {
+                        if (driverId == drv.driverId) {
+                            favoriteDrivers.add(drv);
+                            favoriteAdapter.releaseAdapter();
+                        }
+                    }
+                    final Iterator<Driver> drvIterator =
+                            blockedDrivers.iterator();
+                    while (drvIterator.hasNext()) {
+                        Driver drv = drvIterator.next();
+                        if (driverId == drv.driverId) {
+                            drvIterator.remove();
+                            blockedAdapter.releaseAdapter();
+                        }
+                    }
+                }
+
+                if (updateValue == 0) {
+                    final Iterator<Driver> drvIterator =
+                            favoriteDrivers.iterator();
+                    while(drvIterator.hasNext()) {
+                        final Driver drv = drvIterator.next();
+                        if (driverId == drv.driverId) {
+                            drvIterator.remove();
+                            favoriteAdapter.releaseAdapter();
+                        }
+                    }
+                }
+
+                // The driver id is cast to int; ids above Integer.MAX_VALUE would wrap.
+                getPresenter().setDriverFavorite((int)driverId, updateValue);
+
+                break;
+        }
+    }
+
+    // tab indices: 0 = blocked, 1 = favorites, 2 = history
+    @Override
+    public void onLoadMore(int tabIndex) {
+        // These indices follow the children's onLoadMore calls, not the pager order: 0 blocked, 1
+        // favorites, 2 history.
+        switch (tabIndex) {
+            case 0:
+                // The page counter grows even when it passes the page count, so later calls stay
+                // above it and send nothing. Loading flags are not checked here.
+                blockedPage++;
+                if (blockedPage <= getPresenter().getBlockedDriversPagesCount()) {
+                    getPresenter().getBlockedDrivers(blockedPage, blockedCallback);
+                }
+                break;
+            case 1:
+                favoritePage++;
+                if (favoritePage <= getPresenter().getFavoriteDriversPagesCount()) {
+                    getPresenter().getFavoriteDrivers(favoritePage, favoriteCallback);
+                }
+                break;
+            case 2:
+                historyPage++;
+                if (historyPage <= getPresenter().getHistoryDriversPagesCount()) {
+                    getPresenter().getHistoryDrivers(historyPage, historyCallback);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void t1() {
+        super.t1();
+
+        // Lists are cleared and pages reset so the next y1 starts again from page 1 instead of
+        // appending duplicates.
+        historyPage = 1;
+        historyDrivers.clear();
+        historyAdapter.setItems(historyDrivers);
+
+        favoritePage = 1;
+        favoriteDrivers.clear();
+        favoriteAdapter.setItems(favoriteDrivers);
+
+        blockedPage = 1;
+        blockedDrivers.clear();
+        blockedAdapter.setItems(blockedDrivers);
+    }
+
+    @OnClick
+    protected void onBackClicked() {
+        getHostActivity().finish();
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+        // Loads are guarded by the loading flags, so repeated y1 calls during a request do not
+        // send a second one.
+        loadHistoryDrivers(historyPage);
+        loadFavoriteDrivers(favoritePage);
+        loadBlockedDrivers(blockedPage);
+        getHostActivity().refresh();
+        getHostActivity().setToolbarTitle(G0(2131820722));
+    }
+}

@@ -1,0 +1,85 @@
+package ro.weldanix.padapp.usecase.menu.feedback.view;
+
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import feedbackpresenter.FeedbackPresenterImpl;
+
+import feedbackview.FeedbackView;
+
+import feedbackpresenter.FeedbackPresenter;
+
+import ro.weldanix.padapp.R;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+
+import mvp.BaseFragment;
+
+/**
+ * Fragment for sending a star rating with a text message; it is its own callback for the send
+ * request.
+ */
+public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements FeedbackView, RepositoryCallback<String>
+{
+    @BindView
+    protected AppCompatRatingBar ratingBar;
+    @BindView
+    protected EditText etFeedback;
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.fragment_feedback;
+    }
+
+    @Override
+    protected FeedbackPresenter createPresenter()
+    {
+        return new FeedbackPresenterImpl(this);
+    }
+
+    @Override
+    public void y1()
+    {
+        super.y1();
+        getNavigator().hideLoading();
+    }
+
+    @Override
+    public void onReceived(String response)
+    {
+        getNavigator().navigateBack();
+    }
+
+    @Override
+    public void onFailed(String tag, String errorMsg)
+    {
+        // A failed send keeps the screen open so the user can retry with the same input.
+        getNavigator().showMessage(errorMsg, -1);
+    }
+
+    @OnClick
+    protected void onBackClicked()
+    {
+        getNavigator().navigateBack();
+    }
+
+    @OnClick
+    protected void onSubmitClicked()
+    {
+        // Both fields are required: empty text or a rating below one star shows a message and
+        // sends nothing.
+        if(!(etFeedback.getText().toString().isEmpty()) && !(ratingBar.getRating() < 1))
+        {
+            // The rating is cast to int, so a half-star value such as 3.5 is sent as 3.
+            getPresenter().sendFeedback((int)ratingBar.getRating(), etFeedback.getText().toString(), this);
+        }
+        else
+        {
+            getNavigator().showMessage(G0(R.string.please_fill_all_fields), -1);
+        }
+    }
+}

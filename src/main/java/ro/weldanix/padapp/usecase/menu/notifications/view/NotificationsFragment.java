@@ -1,0 +1,153 @@
+package ro.weldanix.padapp.usecase.menu.notifications.view;
+
+import base.BaseAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import notificationsview.NotificationsAdapter;
+
+import notificationsview.NotificationsView;
+
+import notificationspresenter.NotificationsPresenter;
+
+import notificationspresenter.NotificationsPresenterImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ro.weldanix.padapp.R;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Notification;
+
+import mvp.BaseFragment;
+
+/**
+ * Paged list of notifications; the first page loads when the view is created and later pages load
+ * as the list is scrolled.
+ */
+public final class NotificationsFragment extends BaseFragment<NotificationsPresenter> implements NotificationsView, RepositoryCallback<List<Notification>> {
+
+    @BindView
+    protected RecyclerView rvElements;
+    @BindView
+    protected TextView tvEmpty;
+
+    /**
+     * Holds the list given by the first response, and later pages are appended to it, so that list
+     * must allow additions.
+     */
+    private List items = null;
+    /**
+     * Page numbers start at one.
+     */
+    private Integer page = 1;
+
+    protected BaseAdapter baseAdapter = null;
+    private NotificationsAdapter adapter = null;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_notifications;
+    }
+
+    @Override
+    protected NotificationsPresenter createPresenter() {
+        return new NotificationsPresenterImpl(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The fragment itself is the callback for page one; later pages use their own callbacks.
+        getPresenter().loadPage(page, this);
+    }
+
+    @Override
+    public void onReceived(List response) {
+        items = response;
+        // A new adapter is built around the received list, so each first-page response restarts
+        // the list.
+        adapter = new NotificationsAdapter(items) {
+            @Override
+            public void onLoadMore() {
+                // The page number goes up even when it is past the page count, so once the limit
+                // is passed every later call only increments it.
+                page++;
+                if (page <= getPresenter().getPagesCount()) {
+                    // A failed later page is ignored and that page is not asked for again, since
+                    // the counter has already moved on.
+                    getPresenter().loadPage(page, new RepositoryCallback<List<Notification>>() {
+                        @Override
+                        public void onReceived(List response) {
+                            onPageReceived(response);
+                        }
+
+                        @Override
+                        public void onFailed(String tag, String errorMsg) {
+
+                        }
+
+                        public void onPageReceived(List response) {
+                            items.addAll(response);
+                            // The adapter is only refreshed while N0() is true and O0() is false.
+                            if (N0() && !O0()) {
+                                adapter.notifyDataChanged();
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onItemClicked(Notification item) {
+
+            }
+        };
+        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setAdapter(adapter);
+
+        updateVisibility(items.isEmpty());
+    }
+
+    @Override
+    public void onFailed(String tag, String errorMsg) {
+        items = new ArrayList();
+        adapter = new NotificationsAdapter(items) {
+            @Override
+            public void onLoadMore() {
+            }
+
+            @Override
+            public void onItemClicked(Notification item) {
+            }
+        };
+        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setAdapter(adapter);
+
+        adapter.notifyDataChanged();
+        updateVisibility(items.isEmpty());
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+
+        getNavigator().showToolbar();
+        getNavigator().setTitle(G0(R.string.notifications));
+    }
+
+    private void updateVisibility(boolean isEmpty) {
+        // Visibility is only changed when V0() is true.
+        if (V0()) {
+            rvElements.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            tvEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package ro.weldanix.padapp.usecase.menu.orders.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ordersview.OrdersAdapter;
+
+import ordersview.OrdersView;
+
+import orderspresenter.OrdersPresenter;
+
+import orderspresenter.OrdersPresenterImpl;
+
+import ro.weldanix.padapp.R;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Order;
+import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
+
+import mvp.BaseFragment;
+
+/**
+ * Paged list of the user's orders; tapping an order with a driver opens that driver's details.
+ */
+public final class OrdersFragment extends BaseFragment<OrdersPresenter> implements OrdersView, RepositoryCallback<List<Order>>
+{
+    @BindView
+    protected RecyclerView rvElements;
+    @BindView
+    protected TextView tvEmpty;
+
+    private List items = null;
+    private Integer page = 1;
+
+    private OrdersAdapter adapter = null;
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.fragment_orders;
+    }
+
+    @Override
+    protected OrdersPresenter createPresenter()
+    {
+        return new OrdersPresenterImpl(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // Page one loads once the view exists, because the result is put straight into rvElements.
+        getPresenter().loadOrders(page, this);
+    }
+
+    @Override
+    public void onReceived(List response)
+    {
+        // Later pages are appended to this list, so it must allow additions.
+        items = response;
+
+        adapter = new OrdersAdapter(h0(), items)
+        {
+            @Override
+            public void onLoadMore()
+            {
+                // The counter goes up before the check, so after the last page each further call
+                // only increments it.
+                page++;
+                if(page <= getPresenter().getPagesCount())
+                {
+                    // A failed page is ignored and not retried, as the counter has already passed
+                    // it.
+                    getPresenter().loadOrders(page, new RepositoryCallback<List<Order>>()
+                    {
+                        @Override
+                        public void onReceived(List response)
+                        {
+                            onPageReceived(response);
+                        }
+
+                        @Override
+                        public void onFailed(String tag, String errorMsg)
+                        {
+
+                        }
+
+                        public void onPageReceived(List response)
+                        {
+                            items.addAll(response);
+                            // The adapter is only refreshed while N0() is true and O0() is false.
+                            if (N0() && !O0())
+                            {
+                                adapter.notifyDataChanged();
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onItemClicked(Order item)
+            {
+                // Orders without a driver show a toast instead of opening the details screen.
+                if (item.driver != null)
+                {
+                    Bundle args = new Bundle();
+                    // The details screen reads the driver under the "driver" key.
+                    args.putParcelable("driver", item.driver);
+                    getNavigator().navigateTo(DriverDetailsFragment.class, args, true);
+                }
+                else
+                {
+                    Toast.makeText(h0(), "Driver == null", Toast.LENGTH_LONG).show();
+                }
+            }
+        };
+        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setAdapter(adapter);
+        // Each call to onReceived adds another divider, since decorations add up across calls.
+        rvElements.g(new DividerItemDecoration(h0(), DividerItemDecoration.VERTICAL));
+
+        updateVisibility(items.isEmpty());
+    }
+
+    @OnClick
+    protected void onBackClicked()
+    {
+        getNavigator().finish();
+    }
+
+    @Override
+    public void onFailed(String tag, String errorMsg)
+    {
+        // On failure an empty list with no paging or click handling is shown.
+        items = new ArrayList();
+
+        adapter = new OrdersAdapter(h0(), items)
+        {
+            @Override
+            public void onLoadMore()
+            {
+            }
+
+            @Override
+            public void onItemClicked(Order item)
+            {
+            }
+        };
+        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setAdapter(adapter);
+
+        updateVisibility(items.isEmpty());
+    }
+
+    @Override
+    public void y1()
+    {
+        super.y1();
+
+        getNavigator().showToolbar();
+        getNavigator().setTitle(G0(R.string.my_orders));
+    }
+
+    private void updateVisibility(boolean isEmpty)
+    {
+        // Visibility is only changed when V0() is true.
+        if(V0())
+        {
+            rvElements.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            tvEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        }
+    }
+}

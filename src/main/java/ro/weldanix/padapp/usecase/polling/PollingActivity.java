@@ -1,0 +1,59 @@
+package ro.weldanix.padapp.usecase.polling;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import activities.BaseActivity;
+
+import offers.OffersActionListener;
+
+import ro.weldanix.padapp.services.PollingService;
+
+/**
+ * Hosts the polling screen and owns PollingService: the service starts in onCreate and is stopped
+ * only when polling stops or is cancelled.
+ */
+public final class PollingActivity extends BaseActivity implements OffersActionListener {
+
+    @Override
+    public void onPollingTick(Integer carId, int counter) {
+    }
+
+    @Override
+    public void onPollingStopped(Integer carId) {
+        // Stopping the service before finishing keeps it from running on with no screen to report
+        // to.
+        stopService(new Intent(this, PollingService.class));
+        finish();
+    }
+
+    @Override
+    public void onPollingError(Integer carId, int errorCode) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startService(new Intent(this, PollingService.class));
+    }
+
+    @Override
+    protected Class getFragmentClass() {
+        return ro.weldanix.padapp.usecase.polling.polling.view.PollingFragment.class;
+    }
+
+    @Override
+    public void onPollingCancelled(Integer carId) {
+        stopService(new Intent(this, PollingService.class));
+        finish();
+    }
+
+    /**
+     * Left empty so Back cannot leave the screen while polling runs; only a stop or cancel closes
+     * it.
+     */
+    @Override
+    public void onBackPressed() {
+
+    }
+}

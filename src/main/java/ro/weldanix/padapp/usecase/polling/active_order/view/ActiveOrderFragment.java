@@ -1,0 +1,176 @@
+package ro.weldanix.padapp.usecase.polling.active_order.view;
+
+import views.MainView;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.PhoneDialer;
+import app.helpers.SoundPlayer;
+
+import app.order.AcceptedOfferProvider;
+import app.order.ActiveOrdersPresenter;
+
+import butterknife.BindView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import callbacks.ViewLifecycleCallbacks;
+
+import activeorders.ActiveOrdersView;
+
+import ro.weldanix.padapp.repository.models.Order;
+import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
+import ro.weldanix.padapp.repository.order.OrderMessage;
+import ro.weldanix.padapp.usecase.main.MainActivity;
+
+import fragments.BaseFragment;
+
+import dialogs.ConfirmDialog;
+
+/**
+ * The three collections below are shared with the adapter by reference, so they must be changed in
+ * place and never reassigned.
+ */
+public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvider> implements ActiveOrdersView, ViewLifecycleCallbacks {
+
+    private final List<Order> orders = new ArrayList<>();
+    private final Map<Integer, HasDriverForOrderResponse.Data> driverResponses = new HashMap<>();
+    private final Map<Integer, OrderMessage> orderMessages = new HashMap<>();
+    /**
+     * The adapter keeps these same list and map instances; a new collection here would leave it
+     * showing stale data.
+     */
+    private final ActiveOrdersAdapter adapter = new ActiveOrdersAdapter(this, orders, driverResponses, orderMessages);
+    private ViewLifecycleCallbacks listener = null;
+
+    @BindView
+    protected RecyclerView rvOrders;
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131427356;
+    }
+
+    @Override
+    protected AcceptedOfferProvider createPresenter() {
+        return new ActiveOrdersPresenter(this);
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rvOrders.setLayoutManager(new LinearLayoutManager(h0()));
+        rvOrders.setAdapter(adapter);
+    }
+
+    @Override
+    public void setOrders(List<Order> orders) {
+        // An empty list also tells the host activity that no active orders remain, which requires
+        // the host to be a MainView.
+        if (orders.size() == 0) {
+            this.orders.clear();
+            adapter.notifyDataSetChanged();
+            ((MainView) getBaseActivity()).onNoActiveOrders();
+        } else {
+            // Cleared and refilled rather than replaced, because the adapter holds this list
+            // instance.
+            this.orders.clear();
+            this.orders.addAll(orders);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void addDriverResponse(HasDriverForOrderResponse.Data response) {
+        // Keyed by driver id, so a later response for the same driver overwrites the earlier one.
+        driverResponses.put(response.driver.driverId, response);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setListener(ViewLifecycleCallbacks listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Throws if no listener was set through setListener.
+     */
+    private void notifyCancelOrder(Integer orderId, Integer driverId) {
+        this.listener.showCancelConfirmation(orderId, driverId);
+    }
+
+    @Override
+    public void openOrderDetails(Order order) {
+        MainActivity activity = (MainActivity) getBaseActivity();
+        activity.showFindDriverDialog(order);
+    }
+
+    @Override
+    public void openOrderTracking(Order order) {
+        MainActivity activity = (MainActivity) getBaseActivity();
+        activity.showCancelOrderDialog(order);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        getBaseActivity().displayMessage(message);
+    }
+
+    @Override
+    public void showCancelConfirmation(final Integer orderId, final Integer driverId) {
+        // Dismisses any dialog already open before a new one is shown.
+        reloadOrders(this);
+        (dialog = new ConfirmDialog()
+                .setTitleText(G0(2131820584))
+                .setMessageText(G0(2131820579))
+                .setNegativeText(G0(2131820580))
+                .setNegativeAction(() -> reloadOrders(ActiveOrderFragment.this))
+                .setPositiveText(G0(2131820852))
+                .setPositiveAction(() -> notifyCancelOrder(orderId, driverId)))
+                .showDialog(h0());
+    }
+
+    /**
+     * Despite its name this only dismisses the current dialog; it does not fetch orders.
+     */
+    private static void reloadOrders(ActiveOrderFragment fragment) {
+        fragment.dismissDialog();
+    }
+
+    @Override
+    public void dismissOrderMessage(Integer orderId) {
+        // The adapter is not notified here, because the row hides its own message view when the
+        // message is dismissed.
+        orderMessages.remove(orderId);
+    }
+
+    @Override
+    public void showOrderMessages(List<OrderMessage> messages) {
+        for (OrderMessage message : messages) {
+            Integer type = message.type;
+            // only message types 1 and 2 are shown, each with its own sound
+            if (type != null && (type.intValue() == 1 || message.type.intValue() == 2)) {
+                // Keyed by order id, so a newer message for the same order replaces the older one.
+                orderMessages.put(message.orderId, message);
+                SoundPlayer.play(h0(), message.type.intValue() == 2 ? 2131755011 : 2131755008);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Dials whatever the permission result is, using the phone number of the presenter's
+        // accepted offer.
+        PhoneDialer.dialPhone(b0(), getPresenter().getAcceptedOrderOffer().driver.phoneNo);
+    }
+}

@@ -1,0 +1,42 @@
+package ro.weldanix.padapp.usecase.polling.polling.view;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/* default */
+class PollingReceiver extends BroadcastReceiver {
+    final PollingFragment fragment;
+
+    /* default */
+    PollingReceiver(PollingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Broadcasts are ignored unless fragment.N0() is true.
+        if (!fragment.N0()) return;
+        Bundle bundle;
+        int trial;
+        if (intent.getExtras() != null && intent.getExtras().containsKey("order_polling_progress")) {
+            // A missing value defaults to the maximum, which is treated as the end of polling.
+            trial = intent.getIntExtra("order_polling_progress", fragment.getPresenter().getMaxPollingProgress());
+            // At the maximum the activity closes; the bundle with the ending reason is built but
+            // not passed anywhere.
+            if (trial == fragment.getPresenter().getMaxPollingProgress()) {
+                bundle = new Bundle();
+                bundle.putSerializable("order_ending_reason_key", intent.getSerializableExtra("order_ending_reason_key"));
+                fragment.getBaseActivity().finish();
+            } else {
+                // Below the maximum only the trial number is shown, in parentheses.
+                fragment.chronometer.setText("(" + trial + ")");
+            }
+        } else {
+            // No progress extra means new offers are ready to show.
+            fragment.onOrderTimeout();
+        }
+    }
+}

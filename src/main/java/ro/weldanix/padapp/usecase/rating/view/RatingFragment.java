@@ -1,0 +1,225 @@
+package ro.weldanix.padapp.usecase.rating.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import ratingpresenter.RatingPresenter;
+import ratingpresenter.RatingPresenterImpl;
+
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Driver;
+
+import ratingview.RatingView;
+
+import basefragment.BaseFragment;
+
+/**
+ * Shows one driver and lets the user favorite, block and rate them. The driver comes from the
+ * "driver" argument or, failing that, from the presenter through onReceived.
+ */
+public final class RatingFragment extends BaseFragment<RatingPresenter> implements RatingView, RepositoryCallback<Driver> {
+
+    @BindView
+    protected CircleImageView civDriver;
+    @BindView
+    protected AppCompatEditText etComment;
+    @BindView
+    protected AppCompatRatingBar rbDriver;
+    @BindView
+    protected TextView tvName;
+    @BindView
+    protected TextView tvDetails;
+    @BindView
+    protected AppCompatImageView btnFavorite;
+    @BindView
+    protected AppCompatImageView btnBlock;
+
+    /**
+     * Stays null until a driver arrives, and every click handler returns early while it is null.
+     */
+    private Driver driver = null;
+
+    private void bindDriver() {
+        if (driver == null) {
+            return;
+        }
+
+        // Binding stops here unless N0() holds and O0() does not.
+        if (!N0() || O0()) {
+            return;
+        }
+
+        Picasso.get().load(driver.profilePictureUrl)
+                .i(2131165365).into(civDriver);
+        tvName.setText(String.format("%s %s", driver.firstname, driver.lastname));
+        tvDetails.setText(String.format("%s / %s / %s", driver.taxiFirm, driver.callSign, driver.carModel));
+    }
+
+    private void onBackClicked(View v) {
+        getNavigator().goBack();
+    }
+
+    @Override
+    protected RatingPresenter createPresenter() {
+        return new RatingPresenterImpl(this);
+    }
+
+    @Override
+    public void C1(View view, Bundle savedInstanceState) {
+        super.C1(view, savedInstanceState);
+
+        if (f0() != null) {
+            driver = f0().getParcelable("driver");
+        }
+
+        // The presenter is asked only when no driver was passed in, so a passed driver is shown
+        // without a load.
+        if (driver == null) {
+            getPresenter().loadDriver(this);
+        } else {
+            bindDriver();
+        }
+    }
+
+    @Override
+    public void onReceived(Driver result) {
+        new StringBuilder().append("RatingFragment :: driver received :: driver_id = ").append(result.driverId);
+
+        // Replaces any earlier driver, and bindDriver then redraws from the new one.
+        driver = result;
+        bindDriver();
+    }
+
+    @Override
+    public void onFailed(String exception, String message) {
+        if (getNavigator() != null)
+            getNavigator().showMessage(exception, 0);
+    }
+
+    @OnClick
+    protected void onFavoriteClicked() {
+        if (driver == null)
+            return;
+
+        // The old value is captured before driver is replaced, because the presenter call below
+        // depends on it.
+        boolean isFavorite = driver.isFavorite;
+
+        // Rebuilds the driver with the favorite flag toggled. Favoriting clears isBlocked and
+        // unfavoriting keeps it. For example, favorite false and blocked true becomes favorite
+        // true and blocked false.
+        driver = new Driver(
+                driver.driverId,
+                driver.phoneNo,
+                driver.lastname,
+                driver.firstname,
+                driver.mobileOsType,
+                driver.callSign,
+                driver.pricePerKm,
+                driver.lastLatitude,
+                driver.lastLongitude,
+                driver.passwordWifi,
+                driver.taxiFirm,
+                driver.profilePictureUrl,
+                driver.rating,
+                driver.ratingPerc,
+                driver.reviews,
+                driver.carModel,
+                driver.currencyCode,
+                driver.currencyName,
+                driver.pricingMeasureUnit,
+                !isFavorite,
+                isFavorite && driver.isBlocked,
+                driver.driverLicenseNumber
+        );
+        bindDriver();
+
+        // Uses the old value, so a driver that was not a favorite gets addFavorite.
+        if (!isFavorite)
+            getPresenter().addFavorite(driver.driverId);
+        else
+            getPresenter().removeFavorite(driver.driverId);
+    }
+
+    @OnClick
+    protected void onBlockClicked() {
+        if (driver == null)
+            return;
+
+        boolean isBlocked = driver.isBlocked;
+
+        // Blocking clears isFavorite and unblocking keeps it, so after either click the two flags
+        // are never both set.
+        driver = new Driver(
+                driver.driverId,
+                driver.phoneNo,
+                driver.lastname,
+                driver.firstname,
+                driver.mobileOsType,
+                driver.callSign,
+                driver.pricePerKm,
+                driver.lastLatitude,
+                driver.lastLongitude,
+                driver.passwordWifi,
+                driver.taxiFirm,
+                driver.profilePictureUrl,
+                driver.rating,
+                driver.ratingPerc,
+                driver.reviews,
+                driver.carModel,
+                driver.currencyCode,
+                driver.currencyName,
+                driver.pricingMeasureUnit,
+                isBlocked && driver.isFavorite,
+                !isBlocked,
+                driver.driverLicenseNumber
+        );
+        bindDriver();
+
+        if (!isBlocked)
+            getPresenter().block(driver.driverId);
+        else
+            getPresenter().unblock(driver.driverId);
+    }
+
+    @OnClick
+    protected void onSubmitClicked() {
+        if (driver == null)
+            return;
+
+        // A null text leaves the rating unsent and the screen open.
+        if (etComment.getText() == null)
+            return;
+
+        getPresenter().submitRating(driver.driverId, etComment.getText().toString(), rbDriver.getRating());
+
+        // Leaves right after submitting, without waiting for the presenter.
+        getNavigator().goBack();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427457;
+    }
+
+    @Override
+    public void y1() {
+        super.y1();
+
+        getNavigator().setNavigationButton(2131165346, this::onBackClicked);
+        getNavigator().setTitle(G0(2131820576));
+    }
+
+}

@@ -1,0 +1,57 @@
+package ro.weldanix.padapp.usecase.splash.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+
+import ro.weldanix.padapp.widgets.DotsProgressBar;
+
+import splashnavigator.SplashNavigator;
+
+import splashpresenter.SplashPresenter;
+import splashpresenter.SplashPresenterImpl;
+
+import splashview.SplashView;
+
+import basefragment.BaseFragment;
+
+/**
+ * Splash screen that hands the presenter's outcome to the SplashNavigator.
+ */
+public final class SplashFragment extends BaseFragment<SplashPresenter> implements SplashView {
+
+    @BindView
+    protected DotsProgressBar pbDots;
+
+    @Override
+    protected SplashPresenter createPresenter() {
+        return new SplashPresenterImpl(this);
+    }
+
+    @Override
+    public void C1(View view, Bundle savedInstanceState) {
+        super.C1(view, savedInstanceState);
+
+        pbDots.startAnimation();
+    }
+
+    /**
+     * Casts the navigator, so the host must implement SplashNavigator, as SplashActivity does, or
+     * this throws ClassCastException.
+     */
+    @Override
+    public void onDriverId(Integer driverId) {
+        ((SplashNavigator) getNavigator()).openMain(driverId);
+    }
+
+    @Override
+    public void onNoDriver() {
+        ((SplashNavigator) getNavigator()).openAuth();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427472;
+    }
+}
