@@ -8,6 +8,11 @@ import android.content.SharedPreferences;
  * NullPointerException.
  */
 public final class AppPreferences {
+    /**
+     * The backend the app talks to unless the "api_base_url" setting (or, before that is set, the
+     * padapp.api.base_url system property) names another; it must end with "/".
+     */
+    public static final String DEFAULT_API_BASE_URL = "https://api.example/api/v2/";
     private static Context appContext;
     private static AppPreferences instance;
     private final SharedPreferences preferences;
@@ -20,6 +25,10 @@ public final class AppPreferences {
     public static void clear() {
         // Removes only session and review keys; the language, order complete and terms flags stay.
         instance.preferences.edit().remove("user_id").remove("api_token").remove("show_review_driver_id").remove("show_review_order_id").remove("verification_id").remove("show_app_feedback").apply();
+    }
+
+    public static String getApiBaseUrl() {
+        return instance.preferences.getString("api_base_url", System.getProperty("padapp.api.base_url", DEFAULT_API_BASE_URL));
     }
 
     public static String getApiToken() {
@@ -57,6 +66,17 @@ public final class AppPreferences {
 
     public static boolean isFeatureEnabled() {
         return true;
+    }
+
+    /**
+     * Opens the preferences again from the context init was given.
+     */
+    public static void reload() {
+        instance = new AppPreferences(appContext);
+    }
+
+    public static void setApiBaseUrl(String baseUrl) {
+        instance.preferences.edit().putString("api_base_url", baseUrl).apply();
     }
 
     public static void setApiToken(String token) {

@@ -63,7 +63,7 @@ public interface ApiNew {
 
 
     @POST("corporate/logout")
-    Call<Response> logout();
+    Call<ResponseBody> logout();
 
     // endregion
 

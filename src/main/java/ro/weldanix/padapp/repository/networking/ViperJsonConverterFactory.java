@@ -26,7 +26,7 @@ import retrofit2.Converter;
 import okio.Buffer;
 
 public class ViperJsonConverterFactory extends Converter.Factory {
-    private static final MediaType MEDIA_TYPE = MediaType.d("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = StandardCharsets.UTF_8;
 
     private final Gson gson;

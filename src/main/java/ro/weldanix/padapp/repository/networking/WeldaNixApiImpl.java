@@ -43,18 +43,18 @@ public final class WeldaNixApiImpl {
 
     private WeldaNixApiImpl () {
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(new WeldaNixApiInterceptor())
-                .a(new LoggingInterceptor())
-                .f(TIMEOUT_INT, TimeUnit.SECONDS)
-                .d(TIMEOUT_INT, TimeUnit.SECONDS)
-                .e(1, TimeUnit.MINUTES)
-                .g(false)
+                .addInterceptor(new WeldaNixApiInterceptor())
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
+                .writeTimeout(1, TimeUnit.MINUTES)
+                .retryOnConnectionFailure(false)
                 .build();
 
         Retrofit retrofit2 = new Retrofit.Builder()
-                .baseUrl("https://api.example/api/v2/")
+                .baseUrl(AppPreferences.DEFAULT_API_BASE_URL)
                 .addConverterFactory(CONVERTER_FACTORY)
-                .f(client)
+                .client(client)
                 .build();
 
         apiNew = retrofit2.create(ApiNew.class);
@@ -65,11 +65,12 @@ public final class WeldaNixApiImpl {
         @Override
         public Response intercept(@NonNull Chain chain) throws IOException {
             Request request = chain.request();
-            Request.Builder newRequest = request.newBuilder();
-            newRequest.a("Accept", "application/json");
+            // Read on every call, so a changed base URL setting applies to the next request.
+            Request.Builder newRequest = request.newBuilder().url(request.url().toString().replace(AppPreferences.DEFAULT_API_BASE_URL, AppPreferences.getApiBaseUrl()));
+            newRequest.header("Accept", "application/json");
 
             if (!AppPreferences.getApiToken().isEmpty()) {
-                newRequest.a("api-token", AppPreferences.getApiToken());
+                newRequest.header("api-token", AppPreferences.getApiToken());
             }
 
             return chain.proceed(newRequest.build());
@@ -102,7 +103,7 @@ public final class WeldaNixApiImpl {
                 return "";
             }
             copy.body().writeTo(buffer);
-            return buffer.a0();
+            return buffer.readUtf8();
         } catch (final Exception e) {
             return "did not work";
         }

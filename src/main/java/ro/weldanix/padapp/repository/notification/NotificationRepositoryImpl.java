@@ -79,19 +79,19 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     @Override
     public void getAll(Integer page, @NonNull final RepositoryCallback<List<Notification>> repositoryCallback) {
         Call<GetNotificationsHistoryResponse> call = apiNew.getNotificationsHistory(page);
-        call.u(new RepositoryRetrofitCallback<GetNotificationsHistoryResponse>(repositoryCallback) {
+        call.enqueue(new RepositoryRetrofitCallback<GetNotificationsHistoryResponse>(repositoryCallback) {
             @Override
             public void onResponse(Call<GetNotificationsHistoryResponse> call, Response<GetNotificationsHistoryResponse> response) {
                 // The base callback runs first and handles failures; data is read here only on
                 // success.
                 super.onResponse(call, response);
                 if (ResponseUtils.isStatusSuccess(response)) {
-                    List<RetrofitNotification> retrofitNotifications = response.a().data.notifications;
+                    List<RetrofitNotification> retrofitNotifications = response.body().data.notifications;
                     List<Notification> notifications = NotificationMapper.makeNotificationsFromRetrofitNotifications(retrofitNotifications);
                     // The callback is invoked before pagesCount is updated, so reading the page
                     // count inside it returns the previous value.
                     repositoryCallback.onReceived(notifications);
-                    pagesCount = response.a().data.lastPage;
+                    pagesCount = response.body().data.lastPage;
                 }
             }
         });

@@ -57,6 +57,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	 */
 	private volatile boolean isOrderActive = false;
 	private final int orderStatus = 0;
+	private OrderOffer acceptedOrderOffer = null;
 
 	/**
 	 * Set only by getAll from the history response's lastPage; stays 0 until a history page has
@@ -113,6 +114,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 					isOrderActive = true;
 					for (OrderOffer orderOffer : orderOffers) {
 						if (orderOffer.driver.driverId.equals(driverId)) {
+							acceptedOrderOffer = orderOffer;
 						}
 					}
 					// After an accepted driver no other offer applies, so the whole list is
@@ -135,6 +137,11 @@ public final class OrderRepositoryImpl implements OrderRepository {
 						  }
 					  }
 				  });
+	}
+
+	@Override
+	public void cancelOffer(final Integer orderId, final Integer driverId, final OrderResponseCodes code, final RepositoryCallback<Boolean> callback) {
+		cancelOffer(driverId, code, callback);
 	}
 
 	@Override
@@ -195,6 +202,12 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	@Override
 	public void deleteAll() {
 		DeleteAllAsyncTask deleteAllAsyncTask = new DeleteAllAsyncTask(this.ordersDao);
+		deleteAllAsyncTask.execute();
+	}
+
+	@Override
+	public OrderOffer getAcceptedOrderOffer() {
+		return acceptedOrderOffer;
 	}
 
 	@Override

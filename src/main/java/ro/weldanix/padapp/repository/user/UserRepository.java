@@ -19,7 +19,7 @@ public interface UserRepository extends Repository<User, Integer> {
 
     void updateUser(User user, RepositoryCallback<Boolean> callback);
 
-    void register(String firstName, String lastName, String areaCode, String phoneNumber, String email, String nickname, String carNumberPlate, RepositoryCallback<Boolean> callback);
+    void register(String firstName, String lastName, String areaCode, String phoneNumber, String email, String password, String nickname, String carNumberPlate, RepositoryCallback<Boolean> callback);
 
     /**
      * Call after register or getClientByParams, which record the pending user id that activation

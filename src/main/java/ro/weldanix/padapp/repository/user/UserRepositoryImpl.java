@@ -11,6 +11,8 @@ import com.google.gson.Gson;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -177,7 +179,7 @@ public final class UserRepositoryImpl implements UserRepository {
     //region Networking Functions
     @Override
     public void init() {
-        InitRequest initRequest = new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getDeviceType(), DeviceInfo.getDeviceOsId());
+        InitRequest initRequest = new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId());
 
         api.init(initRequest).enqueue(
                 new RepositoryRetrofitCallback<InitResponse>(null) {
@@ -221,13 +223,13 @@ public final class UserRepositoryImpl implements UserRepository {
     public void logout() {
         // Fire-and-forget: local state is cleared next without waiting, so logout finishes even
         // when offline.
-        api.logout().enqueue(new Callback<Response>() {
+        api.logout().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<Response> call, Response<Response> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
             }
 
             @Override
-            public void onFailure(Call<Response> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
 
@@ -281,8 +283,8 @@ public final class UserRepositoryImpl implements UserRepository {
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public void register(String firstName, String lastName, String areaCode, String phoneNumber, String email, String nickname, String carNumberPlate, RepositoryCallback<Boolean> callback) {
-        api.register(new RegisterRequest("YOUR_CLIENT_KEY", email, firstName, lastName, lastName, nickname, carNumberPlate, phoneNumber, areaCode))
+    public void register(String firstName, String lastName, String areaCode, String phoneNumber, String email, String password, String nickname, String carNumberPlate, RepositoryCallback<Boolean> callback) {
+        api.register(new RegisterRequest("YOUR_CLIENT_KEY", phoneNumber, email, password, password, null, areaCode, lastName, firstName))
                 .enqueue(new RepositoryRetrofitCallback<UpdateUserResponse>(callback) {
                     @Override
                     public void onResponse(@NonNull Call<UpdateUserResponse> call, @NonNull Response<UpdateUserResponse> response) {

@@ -1,15 +1,15 @@
 package ro.weldanix.padapp.repository.localdb.daos;
 
-import U.a_2;
-import U.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.T_2;
-import androidx.room.h_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -21,17 +21,17 @@ import ro.weldanix.padapp.repository.localdb.room_models.RoomOrder;
 public final class OrdersDao_Impl implements OrdersDao {
   private final RoomDatabase __db;
 
-  private final h_2<RoomOrder> __insertionAdapterOfRoomOrder;
+  private final EntityInsertionAdapter<RoomOrder> __insertionAdapterOfRoomOrder;
 
-  private final T_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  private final T_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public OrdersDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Column order in the INSERT string must match the bind indexes below: order_id is 1,
     // order_date is 14. Adding a column means changing both in step.
-    this.__insertionAdapterOfRoomOrder = new h_2<RoomOrder>(__db) {
+    this.__insertionAdapterOfRoomOrder = new EntityInsertionAdapter<RoomOrder>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -118,7 +118,7 @@ public final class OrdersDao_Impl implements OrdersDao {
     };
     // The DELETE statements are compiled once per DAO and reused; acquire and release must stay
     // paired or the statement stays held.
-    this.__preparedStmtOfDelete = new T_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -126,7 +126,7 @@ public final class OrdersDao_Impl implements OrdersDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new T_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -203,7 +203,7 @@ public final class OrdersDao_Impl implements OrdersDao {
   @Override
   public RoomOrder get(final Integer orderId) {
     final String _sql = "SELECT * FROM orders WHERE order_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (orderId == null) {
       _statement.bindNull(1);
     } else {
@@ -212,22 +212,22 @@ public final class OrdersDao_Impl implements OrdersDao {
     __db.assertNotSuspendingTransaction();
     // Column indexes are looked up by name once, so the mapping survives a different column order
     // in the table.
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "order_id");
-      final int _cursorIndexOfStreetName = a_2.e(_cursor, "streetname");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfStreetNo = a_2.e(_cursor, "streetno");
-      final int _cursorIndexOfTown = a_2.e(_cursor, "town");
-      final int _cursorIndexOfBlockNo = a_2.e(_cursor, "blockno");
-      final int _cursorIndexOfBlockStair = a_2.e(_cursor, "blockstair");
-      final int _cursorIndexOfCityId = a_2.e(_cursor, "cityid");
-      final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-      final int _cursorIndexOfNeighbourhood = a_2.e(_cursor, "neighbourhood");
-      final int _cursorIndexOfIsByDispecer = a_2.e(_cursor, "is_by_dispecer");
-      final int _cursorIndexOfDetails = a_2.e(_cursor, "details");
-      final int _cursorIndexOfOrderDate = a_2.e(_cursor, "order_date");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "streetname");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStreetNo = CursorUtil.getColumnIndexOrThrow(_cursor, "streetno");
+      final int _cursorIndexOfTown = CursorUtil.getColumnIndexOrThrow(_cursor, "town");
+      final int _cursorIndexOfBlockNo = CursorUtil.getColumnIndexOrThrow(_cursor, "blockno");
+      final int _cursorIndexOfBlockStair = CursorUtil.getColumnIndexOrThrow(_cursor, "blockstair");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityid");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfNeighbourhood = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood");
+      final int _cursorIndexOfIsByDispecer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_by_dispecer");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "order_date");
       final RoomOrder _result;
       // Only the first row is read; if the cursor is empty the method returns null rather than
       // throwing.
@@ -325,31 +325,31 @@ public final class OrdersDao_Impl implements OrdersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public List<RoomOrder> getAll() {
     final String _sql = "SELECT * FROM orders";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = a_2.e(_cursor, "order_id");
-      final int _cursorIndexOfStreetName = a_2.e(_cursor, "streetname");
-      final int _cursorIndexOfLatitude = a_2.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a_2.e(_cursor, "longitude");
-      final int _cursorIndexOfStreetNo = a_2.e(_cursor, "streetno");
-      final int _cursorIndexOfTown = a_2.e(_cursor, "town");
-      final int _cursorIndexOfBlockNo = a_2.e(_cursor, "blockno");
-      final int _cursorIndexOfBlockStair = a_2.e(_cursor, "blockstair");
-      final int _cursorIndexOfCityId = a_2.e(_cursor, "cityid");
-      final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-      final int _cursorIndexOfNeighbourhood = a_2.e(_cursor, "neighbourhood");
-      final int _cursorIndexOfIsByDispecer = a_2.e(_cursor, "is_by_dispecer");
-      final int _cursorIndexOfDetails = a_2.e(_cursor, "details");
-      final int _cursorIndexOfOrderDate = a_2.e(_cursor, "order_date");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfStreetName = CursorUtil.getColumnIndexOrThrow(_cursor, "streetname");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfStreetNo = CursorUtil.getColumnIndexOrThrow(_cursor, "streetno");
+      final int _cursorIndexOfTown = CursorUtil.getColumnIndexOrThrow(_cursor, "town");
+      final int _cursorIndexOfBlockNo = CursorUtil.getColumnIndexOrThrow(_cursor, "blockno");
+      final int _cursorIndexOfBlockStair = CursorUtil.getColumnIndexOrThrow(_cursor, "blockstair");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityid");
+      final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+      final int _cursorIndexOfNeighbourhood = CursorUtil.getColumnIndexOrThrow(_cursor, "neighbourhood");
+      final int _cursorIndexOfIsByDispecer = CursorUtil.getColumnIndexOrThrow(_cursor, "is_by_dispecer");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "order_date");
       // The list is presized from the row count, so a large table is allocated in one step.
       final List<RoomOrder> _result = new ArrayList<RoomOrder>(_cursor.getCount());
       // Rows are mapped the same way as in get, each nullable column kept as null instead of 0.
@@ -445,7 +445,7 @@ public final class OrdersDao_Impl implements OrdersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

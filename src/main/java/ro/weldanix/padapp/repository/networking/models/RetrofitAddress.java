@@ -1,71 +1,71 @@
 package ro.weldanix.padapp.repository.networking.models;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Immutable address model; fields marked with c_2 use the quoted name as their key, the others
+ * Immutable address model; fields marked with SerializedName use the quoted name as their key, the others
  * (street, locality, label) use the field name itself.
  */
 public final class RetrofitAddress {
 
-    @c_2("address_id")
+    @SerializedName("address_id")
     public final Long addressId;
 
-    @c_2("housenumber")
+    @SerializedName("housenumber")
     public final String houseNumber;
 
     public final String street;
 
-    @c_2("postalcode")
+    @SerializedName("postalcode")
     public final String postalCode;
 
     public final String locality;
 
     public final String label;
-    @c_2("street_name")
+    @SerializedName("street_name")
     public final String streetName;
 
-    @c_2("street_number")
+    @SerializedName("street_number")
     public final String streetNumber;
 
-    @c_2("street_no")
+    @SerializedName("street_no")
     public final String streetNo;
 
-    @c_2("block_number")
+    @SerializedName("block_number")
     public final String blockNumber;
 
-    @c_2("entrance_number")
+    @SerializedName("entrance_number")
     public final String entranceNumber;
 
-    @c_2("latitude")
+    @SerializedName("latitude")
     public final Double latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     public final Double longitude;
 
-    @c_2("city")
+    @SerializedName("city")
     public final String city;
 
-    @c_2("county")
+    @SerializedName("county")
     public final String county;
 
-    @c_2("country")
+    @SerializedName("country")
     public final String country;
 
-    @c_2("neighbourhood")
+    @SerializedName("neighbourhood")
     public final String neighbourhood;
 
     /**
      * An Integer rather than a Boolean, so the value arrives as a number; null means it was not
      * given.
      */
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     public final Integer isFavorite;
 
-    @c_2("count_times_used")
+    @SerializedName("count_times_used")
     public final Integer countTimesUsed;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public final String nickname;
 
     /**

@@ -1,88 +1,88 @@
 package ro.weldanix.padapp.repository.networking.models;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Immutable driver model; every field is nullable and each is keyed by the name in its c_2
+ * Immutable driver model; every field is nullable and each is keyed by the name in its SerializedName
  * annotation.
  */
 public final class RetrofitDriver {
 
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     public final Integer driverId;
 
-    @c_2("phone_no")
+    @SerializedName("phone_no")
     public final String phoneNo;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     public final String lastname;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     public final String firstname;
 
-    @c_2("mobile_os_type")
+    @SerializedName("mobile_os_type")
     public final String mobileOsType;
 
-    @c_2("call_sign")
+    @SerializedName("call_sign")
     public final String callSign;
 
     /**
      * Kept as a String, so any arithmetic on it needs parsing first and must allow for null or
      * text that is not a number.
      */
-    @c_2("price_per_km")
+    @SerializedName("price_per_km")
     public final String pricePerKm;
 
-    @c_2("last_latitude")
+    @SerializedName("last_latitude")
     public final Double lastLatitude;
 
-    @c_2("last_longitude")
+    @SerializedName("last_longitude")
     public final Double lastLongitude;
 
-    @c_2("password_wifi")
+    @SerializedName("password_wifi")
     public final String passwordWifi;
 
-    @c_2("taxi_firm")
+    @SerializedName("taxi_firm")
     public final String taxiFirm;
 
-    @c_2("profile_picture_url")
+    @SerializedName("profile_picture_url")
     public final String profilePictureUrl;
 
     /**
      * rating is a Float while ratingPerc is a Double; the two come in under separate keys and
      * nothing here derives one from the other.
      */
-    @c_2("rating")
+    @SerializedName("rating")
     public final Float rating;
 
-    @c_2("rating_perc")
+    @SerializedName("rating_perc")
     public final Double ratingPerc;
 
-    @c_2("reviews")
+    @SerializedName("reviews")
     public final Integer reviews;
 
-    @c_2("car_model")
+    @SerializedName("car_model")
     public final String carModel;
 
-    @c_2("currency_code")
+    @SerializedName("currency_code")
     public final String currencyCode;
 
-    @c_2("currency_name")
+    @SerializedName("currency_name")
     public final String currencyName;
 
-    @c_2("pricing_measure_unit")
+    @SerializedName("pricing_measure_unit")
     public final String pricingMeasureUnit;
 
     /**
      * Boxed Booleans, so null is a third state, distinct from false, when the key is absent.
      */
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     public final Boolean isFavorite;
 
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     public final Boolean isBlocked;
 
-    @c_2("car_license_number")
+    @SerializedName("car_license_number")
     public final String carLicenseNumber;
 
     /**

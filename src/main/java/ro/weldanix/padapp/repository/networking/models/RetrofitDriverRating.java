@@ -1,31 +1,31 @@
 package ro.weldanix.padapp.repository.networking.models;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One rating left for a driver; immutable, with every field nullable.
  */
 public final class RetrofitDriverRating {
 
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     public final Integer driverId;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     public final String firstName;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     public final String lastName;
 
-    @c_2("rating")
+    @SerializedName("rating")
     public final Integer rating;
 
-    @c_2("review")
+    @SerializedName("review")
     public final String review;
 
     /**
      * Date and time kept as the raw String received; any parsing happens elsewhere.
      */
-    @c_2("rate_dts")
+    @SerializedName("rate_dts")
     public final String rateDts;
 
     public RetrofitDriverRating(

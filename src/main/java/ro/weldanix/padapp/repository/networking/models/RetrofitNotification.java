@@ -1,6 +1,6 @@
 package ro.weldanix.padapp.repository.networking.models;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing use only id, so two notifications with the same id count as duplicates in
@@ -11,19 +11,19 @@ public final class RetrofitNotification {
     /**
      * A primitive int, so an absent key gives 0 rather than null.
      */
-    @c_2("id")
+    @SerializedName("id")
     public final int id;
 
-    @c_2("source")
+    @SerializedName("source")
     public final int source;
 
-    @c_2("message")
+    @SerializedName("message")
     public final String message;
 
-    @c_2("real_send_date")
+    @SerializedName("real_send_date")
     public final String sendDate;
 
-    @c_2("driver")
+    @SerializedName("driver")
     public final RetrofitDriver driver;
 
     public RetrofitNotification(

@@ -1,244 +1,244 @@
 package ro.weldanix.padapp.repository.networking.models;
 
-import s2.a_2;
-import s2.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Order model whose fields all carry a_2 as well as c_2, and which carries its address and driver
+ * Order model whose fields all carry Expose as well as SerializedName, and which carries its address and driver
  * as nested objects rather than plain ids.
  */
 public final class RetrofitOrder {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public final Integer id;
 
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     public final Integer clientId;
 
-    @a_2
-    @c_2("driver_id")
+    @Expose
+    @SerializedName("driver_id")
     public final Integer driverId;
 
     /**
      * The address_id key maps to a full RetrofitAddress object, not a number, so the value under
      * this key must be an object.
      */
-    @a_2
-    @c_2("address_id")
+    @Expose
+    @SerializedName("address_id")
     public final RetrofitAddress address;
 
-    @a_2
-    @c_2("order_date")
+    @Expose
+    @SerializedName("order_date")
     public final String orderDate;
 
     /**
      * Fields typed as Object take whatever value shape arrives under their key; callers must check
      * the runtime type before casting.
      */
-    @a_2
-    @c_2("preferences")
+    @Expose
+    @SerializedName("preferences")
     public final Object preferences;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public final String status;
 
-    @a_2
-    @c_2("destination_address_id")
+    @Expose
+    @SerializedName("destination_address_id")
     public final Object destinationAddressId;
 
-    @a_2
-    @c_2("details")
+    @Expose
+    @SerializedName("details")
     public final Object details;
 
-    @a_2
-    @c_2("range_of_search")
+    @Expose
+    @SerializedName("range_of_search")
     public final Object rangeOfSearch;
 
-    @a_2
-    @c_2("current_range_id")
+    @Expose
+    @SerializedName("current_range_id")
     public final Integer currentRangeId;
 
-    @a_2
-    @c_2("order_ip")
+    @Expose
+    @SerializedName("order_ip")
     public final String orderIp;
 
-    @a_2
-    @c_2("review_notification_status")
+    @Expose
+    @SerializedName("review_notification_status")
     public final Integer reviewNotificationStatus;
 
-    @a_2
-    @c_2("other_driver_requests")
+    @Expose
+    @SerializedName("other_driver_requests")
     public final Integer otherDriverRequests;
 
-    @a_2
-    @c_2("estimated_arrival_time")
+    @Expose
+    @SerializedName("estimated_arrival_time")
     public final Integer estimatedArrivalTime;
 
-    @a_2
-    @c_2("call_center_status")
+    @Expose
+    @SerializedName("call_center_status")
     public final Integer callCenterStatus;
 
-    @a_2
-    @c_2("has_preferred_drivers")
+    @Expose
+    @SerializedName("has_preferred_drivers")
     public final Integer hasPreferredDrivers;
 
-    @a_2
-    @c_2("processing_start_date")
+    @Expose
+    @SerializedName("processing_start_date")
     public final String processingStartDate;
 
-    @a_2
-    @c_2("alternate_client_name")
+    @Expose
+    @SerializedName("alternate_client_name")
     public final Object alternateClientName;
 
-    @a_2
-    @c_2("alternate_phonenumber")
+    @Expose
+    @SerializedName("alternate_phonenumber")
     public final Object alternatePhonenumber;
 
-    @a_2
-    @c_2("city_id")
+    @Expose
+    @SerializedName("city_id")
     public final Integer cityId;
 
-    @a_2
-    @c_2("positive_order_offer_responses")
+    @Expose
+    @SerializedName("positive_order_offer_responses")
     public final Integer positiveOrderOfferResponses;
 
-    @a_2
-    @c_2("zone_id")
+    @Expose
+    @SerializedName("zone_id")
     public final Integer zoneId;
 
-    @a_2
-    @c_2("current_range_index")
+    @Expose
+    @SerializedName("current_range_index")
     public final Object currentRangeIndex;
 
     /**
      * Flags such as this one are Integers, not Booleans, so null, 0 and other numbers are all
      * possible values.
      */
-    @a_2
-    @c_2("is_by_dispecer")
+    @Expose
+    @SerializedName("is_by_dispecer")
     public final Integer isByDispecer;
 
-    @a_2
-    @c_2("unique_id")
+    @Expose
+    @SerializedName("unique_id")
     public final String uniqueId;
 
-    @a_2
-    @c_2("payment_id")
+    @Expose
+    @SerializedName("payment_id")
     public final Object paymentId;
 
-    @a_2
-    @c_2("payment_status")
+    @Expose
+    @SerializedName("payment_status")
     public final Integer paymentStatus;
 
-    @a_2
-    @c_2("payment_processing_start_date")
+    @Expose
+    @SerializedName("payment_processing_start_date")
     public final Object paymentProcessingStartDate;
 
-    @a_2
-    @c_2("payment_billing_document_id")
+    @Expose
+    @SerializedName("payment_billing_document_id")
     public final Object paymentBillingDocumentId;
 
-    @a_2
-    @c_2("finish_address_id")
+    @Expose
+    @SerializedName("finish_address_id")
     public final Object finishAddressId;
 
-    @a_2
-    @c_2("in_dts")
+    @Expose
+    @SerializedName("in_dts")
     public final String inDts;
 
-    @a_2
-    @c_2("finish_dts")
+    @Expose
+    @SerializedName("finish_dts")
     public final Object finishDts;
 
-    @a_2
-    @c_2("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     public final Integer paymentMethod;
 
-    @a_2
-    @c_2("payment_notification_status")
+    @Expose
+    @SerializedName("payment_notification_status")
     public final Integer paymentNotificationStatus;
 
-    @a_2
-    @c_2("is_from_outside")
+    @Expose
+    @SerializedName("is_from_outside")
     public final Integer isFromOutside;
 
     /**
      * Counts and codes are boxed, so null is possible and unboxing without a check throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("pin_retries")
+    @Expose
+    @SerializedName("pin_retries")
     public final Integer pinRetries;
 
-    @a_2
-    @c_2("client_alternate_name")
+    @Expose
+    @SerializedName("client_alternate_name")
     public final Object clientAlternateName;
 
-    @a_2
-    @c_2("first_buzz_sent")
+    @Expose
+    @SerializedName("first_buzz_sent")
     public final Integer firstBuzzSent;
 
-    @a_2
-    @c_2("wants_business_class")
+    @Expose
+    @SerializedName("wants_business_class")
     public final Integer wantsBusinessClass;
 
-    @a_2
-    @c_2("zone_polygon_id")
+    @Expose
+    @SerializedName("zone_polygon_id")
     public final Integer zonePolygonId;
 
-    @a_2
-    @c_2("device_id")
+    @Expose
+    @SerializedName("device_id")
     public final Integer deviceId;
 
-    @a_2
-    @c_2("os_id")
+    @Expose
+    @SerializedName("os_id")
     public final Integer osId;
 
-    @a_2
-    @c_2("ios_push_bid")
+    @Expose
+    @SerializedName("ios_push_bid")
     public final Integer iosPushBid;
 
-    @a_2
-    @c_2("client_dispecerat_id")
+    @Expose
+    @SerializedName("client_dispecerat_id")
     public final Object clientDispeceratId;
 
-    @a_2
-    @c_2("client_dispecerat_operator_id")
+    @Expose
+    @SerializedName("client_dispecerat_operator_id")
     public final Object clientDispeceratOperatorId;
 
-    @a_2
-    @c_2("client_dispecerat_only")
+    @Expose
+    @SerializedName("client_dispecerat_only")
     public final Object clientDispeceratOnly;
 
-    @a_2
-    @c_2("client_dispecerat_level")
+    @Expose
+    @SerializedName("client_dispecerat_level")
     public final Object clientDispeceratLevel;
 
-    @a_2
-    @c_2("order_source")
+    @Expose
+    @SerializedName("order_source")
     public final Integer orderSource;
 
-    @a_2
-    @c_2("order_tel_line")
+    @Expose
+    @SerializedName("order_tel_line")
     public final Integer orderTelLine;
 
-    @a_2
-    @c_2("cancel_reason")
+    @Expose
+    @SerializedName("cancel_reason")
     public final Integer cancelReason;
 
-    @a_2
-    @c_2("driver_indicative")
+    @Expose
+    @SerializedName("driver_indicative")
     public final Integer driverIndicative;
 
     /**
      * Driver details come in as a nested RetrofitDriver under driver_details, alongside the
      * separate numeric driverId.
      */
-    @a_2
-    @c_2("driver_details")
+    @Expose
+    @SerializedName("driver_details")
     public final RetrofitDriver driver;
 
     /**

@@ -2,19 +2,19 @@ package ro.weldanix.padapp.repository.networking.request;
 
 import ro.weldanix.padapp.repository.models.Address;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AddFavoriteAddressRequest {
-    @c_2("address_id")
+    @SerializedName("address_id")
     public final Long addressId;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public final String nickname;
 
-    @c_2("street_name")
+    @SerializedName("street_name")
     public final String streetName;
 
-    @c_2("street_no")
+    @SerializedName("street_no")
     public final String streetNo;
 
     public final String town;
@@ -23,10 +23,10 @@ public final class AddFavoriteAddressRequest {
 
     public final String county;
 
-    @c_2("block_no")
+    @SerializedName("block_no")
     public final String blockNo;
 
-    @c_2("block_stair")
+    @SerializedName("block_stair")
     public final String blockStair;
 
     /**

@@ -1,12 +1,12 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parent class for requests that carry a uuid next to their own fields.
  */
 public class BaseRequest {
-    @c_2("uuid")
+    @SerializedName("uuid")
     public final String uuid;
 
     public BaseRequest(String uuid) {

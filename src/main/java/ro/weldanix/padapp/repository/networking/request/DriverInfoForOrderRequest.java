@@ -1,12 +1,12 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the order id. The field is package-private.
  */
 public final class DriverInfoForOrderRequest {
-    @c_2("order_id")
+    @SerializedName("order_id")
     final Integer orderId;
 
     public DriverInfoForOrderRequest(Integer orderId) {

@@ -1,12 +1,12 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FavoriteDriverRequest {
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     public final Integer driverId;
 
-    @c_2("driver_ids")
+    @SerializedName("driver_ids")
     public final int[] driverIds;
 
     /**

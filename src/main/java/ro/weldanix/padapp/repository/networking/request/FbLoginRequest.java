@@ -1,15 +1,15 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the Facebook token together with the Facebook user id.
  */
 public final class FbLoginRequest  {
-    @c_2("fb_token")
+    @SerializedName("fb_token")
     public final String token;
 
-    @c_2("fb_user_id")
+    @SerializedName("fb_user_id")
     public final String userId;
 
     public FbLoginRequest(String token, String userId) {

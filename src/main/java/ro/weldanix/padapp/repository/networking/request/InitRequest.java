@@ -1,21 +1,21 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for startup, holding the registration id, language and OS type.
  */
 public final class InitRequest {
-    @c_2("reg_id")
+    @SerializedName("reg_id")
     public final String regId;
 
     /**
      * The language is sent under the key "lng", not a longitude.
      */
-    @c_2("lng")
+    @SerializedName("lng")
     public final String language;
 
-    @c_2("mobile_os_type")
+    @SerializedName("mobile_os_type")
     public final Integer osType;
 
     public InitRequest(String regId,

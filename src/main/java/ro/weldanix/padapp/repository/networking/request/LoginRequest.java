@@ -1,12 +1,12 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoginRequest  {
-    @c_2("identifier")
+    @SerializedName("identifier")
     public final String identifier;
 
-    @c_2("password")
+    @SerializedName("password")
     public final String password;
 
 

@@ -1,22 +1,22 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds phone fields to the uuid that BaseRequest carries.
  */
 public final class PhoneLoginRequest extends BaseRequest {
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     public final String phoneNumber;
 
-    @c_2("country_code")
+    @SerializedName("country_code")
     public final String countryCode;
 
     /**
      * The field is spelled phoneAreCode, while its key is phone_area_code.
      */
-    @c_2("phone_area_code")
+    @SerializedName("phone_area_code")
     public final String phoneAreCode;
 
     public PhoneLoginRequest(String uuid, String phoneNumber,

@@ -2,50 +2,50 @@ package ro.weldanix.padapp.repository.networking.request;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Takes the pickup fields as flat constructor arguments and nests them into a Pickup object.
  */
 public final class PlaceOrderRequest {
-    @c_2("pickup")
+    @SerializedName("pickup")
     private final Pickup pickup;
 
     /**
      * Built only by the PlaceOrderRequest constructor.
      */
     static class Pickup {
-        @c_2("street_name")
+        @SerializedName("street_name")
         final String streetName;
 
-        @c_2("latitude")
+        @SerializedName("latitude")
         final Double latitude;
 
-        @c_2("longitude")
+        @SerializedName("longitude")
         final Double longitude;
 
-        @c_2("street_no")
+        @SerializedName("street_no")
         final String streetNo;
 
-        @c_2("town")
+        @SerializedName("town")
         final String town;
 
-        @c_2("block_no")
+        @SerializedName("block_no")
         final String blockNo;
 
-        @c_2("block_stair")
+        @SerializedName("block_stair")
         final String blockStair;
 
-        @c_2("city_id")
+        @SerializedName("city_id")
         final Integer cityId;
 
-        @c_2("country")
+        @SerializedName("country")
         final String country;
 
-        @c_2("neighbourhood")
+        @SerializedName("neighbourhood")
         final String neighbourhood;
 
-        @c_2("is_by_dispecer")
+        @SerializedName("is_by_dispecer")
         final Integer isByDispecer;
 
         /**
@@ -77,16 +77,16 @@ public final class PlaceOrderRequest {
         }
     }
 
-    @c_2("options")
+    @SerializedName("options")
     private final List<Integer> options;
 
-    @c_2("details")
+    @SerializedName("details")
     private final String details;
 
     /**
      * A primitive int, so a payment method is always sent, 0 if no other value is given.
      */
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     private final int paymentMethod;
 
     public PlaceOrderRequest(String streetName,

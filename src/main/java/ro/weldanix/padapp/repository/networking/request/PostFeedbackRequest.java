@@ -1,15 +1,15 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An integer rating with a free-text comment. Neither value is validated.
  */
 public final class PostFeedbackRequest  {
-    @c_2("rating")
+    @SerializedName("rating")
     public final Integer rating;
 
-    @c_2("comment")
+    @SerializedName("comment")
     public final String comment;
 
     public PostFeedbackRequest(Integer rating, String comment) {

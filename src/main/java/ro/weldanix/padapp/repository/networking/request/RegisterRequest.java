@@ -1,33 +1,33 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the account fields to the uuid from BaseRequest.
  */
 public final class RegisterRequest extends BaseRequest {
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     public final String phoneNumber;
 
-    @c_2("email")
+    @SerializedName("email")
     public final String email;
 
-    @c_2("password")
+    @SerializedName("password")
     public final String password;
 
-    @c_2("password_confirmation")
+    @SerializedName("password_confirmation")
     public final String passwordConfirmation;
 
-    @c_2("country_code")
+    @SerializedName("country_code")
     public final String countryCode;
 
-    @c_2("phone_area_code")
+    @SerializedName("phone_area_code")
     public final String phoneAreCode;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     public final String lastName;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     public final String firstName;
 
     /**

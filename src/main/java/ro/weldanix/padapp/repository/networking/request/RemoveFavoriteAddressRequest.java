@@ -1,12 +1,12 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoveFavoriteAddressRequest {
-    @c_2("address_id")
+    @SerializedName("address_id")
     public final long[] addressId;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public final String nickname;
 
     /**

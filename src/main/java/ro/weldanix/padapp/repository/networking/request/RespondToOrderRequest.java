@@ -1,21 +1,21 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The meaning of response and cancelReason codes is not defined in this class.
  */
 public final class RespondToOrderRequest  {
-    @c_2("order_id")
+    @SerializedName("order_id")
     final Integer orderId;
 
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     final Integer driverId;
 
-    @c_2("response")
+    @SerializedName("response")
     final Integer response;
 
-    @c_2("cancel_reason")
+    @SerializedName("cancel_reason")
     final Integer cancelReason;
 
     /**

@@ -1,21 +1,21 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every id is boxed and may be null. No value is validated here.
  */
 public final class SendAbuseReportRequest  {
-    @c_2("message")
+    @SerializedName("message")
     public final String message;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public final Integer userId;
 
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     public final Integer driverId;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     public final Integer orderId;
 
     public SendAbuseReportRequest(String message, Integer userId, Integer driverId, Integer orderId) {

@@ -1,15 +1,15 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a message text for a given order.
  */
 public final class SendDriverMessageRequest {
-    @c_2("message")
+    @SerializedName("message")
     public final String message;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     public final Integer orderId;
 
     public SendDriverMessageRequest(String message, Integer orderId) {

@@ -1,49 +1,49 @@
 package ro.weldanix.padapp.repository.networking.request;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SetDeviceInfoRequest {
-    @c_2("device_reg_id")
+    @SerializedName("device_reg_id")
     public final String deviceRegId;
 
     /**
      * This field is not present in GetClientAppSettingsRequest; the rest of the fields are the
      * same.
      */
-    @c_2("user_type")
+    @SerializedName("user_type")
     public final Integer userType;
 
-    @c_2("version_code")
+    @SerializedName("version_code")
     public final Integer versionCode;
 
-    @c_2("version_name")
+    @SerializedName("version_name")
     public final String versionName;
 
-    @c_2("VERSION")
+    @SerializedName("VERSION")
     public final Integer version;
 
-    @c_2("os_version")
+    @SerializedName("os_version")
     public final String osVersion;
 
-    @c_2("device_diag")
+    @SerializedName("device_diag")
     public final Float deviceDiag;
 
-    @c_2("device_type")
+    @SerializedName("device_type")
     public final String deviceType;
 
-    @c_2("device_manufacturer")
+    @SerializedName("device_manufacturer")
     public final String deviceManufacturer;
 
-    @c_2("device_name")
+    @SerializedName("device_name")
     public final String deviceName;
 
-    @c_2("device_uuid")
+    @SerializedName("device_uuid")
     public final String deviceUuid;
 
-    @c_2("device_screen_info")
+    @SerializedName("device_screen_info")
     public final String deviceScreenInfo;
 
-    @c_2("os_type")
+    @SerializedName("os_type")
     public final Integer osType;
 
     /**

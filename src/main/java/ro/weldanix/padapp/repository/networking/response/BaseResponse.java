@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common envelope for every response. Each field is nullable, so callers must null-check before
@@ -12,23 +12,23 @@ import s2.c_2;
  */
 public class BaseResponse<D> {
 
-    @c_2("status")
+    @SerializedName("status")
     @Nullable
     public final Boolean status;
 
-    @c_2("data")
+    @SerializedName("data")
     @Nullable
     public final D data;
 
-    @c_2("message")
+    @SerializedName("message")
     @Nullable
     public final List<String> message;
 
-    @c_2("human_message")
+    @SerializedName("human_message")
     @Nullable
     public final List<String> humanMessage;
 
-    @c_2("total_time")
+    @SerializedName("total_time")
     @Nullable
     public final String totalTime;
 

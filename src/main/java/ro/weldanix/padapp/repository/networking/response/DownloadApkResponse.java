@@ -1,9 +1,9 @@
 package ro.weldanix.padapp.repository.networking.response;
 
-import i3.H_2;
+import okhttp3.ResponseBody;
 
 /**
  * Abstract with no members; all behaviour comes from the superclass.
  */
-public abstract class DownloadApkResponse extends H_2 {
+public abstract class DownloadApkResponse extends ResponseBody {
 }

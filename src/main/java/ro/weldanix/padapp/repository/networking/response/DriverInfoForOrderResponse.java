@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriver;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reports the state of an order together with its driver and any chat messages.
@@ -23,23 +23,23 @@ public final class DriverInfoForOrderResponse extends BaseResponse<DriverInfoFor
      * own check.
      */
     public static class Data {
-        @c_2("order_finished")
+        @SerializedName("order_finished")
         @Nullable
         public final Boolean orderFinished;
 
-        @c_2("order_finished_successfully")
+        @SerializedName("order_finished_successfully")
         @Nullable
         public final Boolean orderFinishedSuccessfully;
 
-        @c_2("driver")
+        @SerializedName("driver")
         @Nullable
         public final RetrofitDriver driver;
 
-        @c_2("distance")
+        @SerializedName("distance")
         @Nullable
         public final Double distance;
 
-        @c_2("order_status")
+        @SerializedName("order_status")
         @Nullable
         public final Integer orderStatus;
 
@@ -47,11 +47,11 @@ public final class DriverInfoForOrderResponse extends BaseResponse<DriverInfoFor
          * The JSON key is estimated_arrival_minutes, so the value is in minutes even though the
          * field is named eta.
          */
-        @c_2("estimated_arrival_minutes")
+        @SerializedName("estimated_arrival_minutes")
         @Nullable
         public final Integer eta;
 
-        @c_2("messages")
+        @SerializedName("messages")
         @Nullable
         public final List<RetrofitOrderMessage> messages;
 
@@ -80,30 +80,30 @@ public final class DriverInfoForOrderResponse extends BaseResponse<DriverInfoFor
      * A single order message. Its key names are independent of the outer Data fields.
      */
     public static class RetrofitOrderMessage {
-        @c_2("id")
+        @SerializedName("id")
         @Nullable
         public final Long id;
 
         /**
          * The send time arrives as a raw string and is not parsed here.
          */
-        @c_2("send_dts")
+        @SerializedName("send_dts")
         @Nullable
         public final String sendDts;
 
-        @c_2("type")
+        @SerializedName("type")
         @Nullable
         public final Integer type;
 
-        @c_2("order_id")
+        @SerializedName("order_id")
         @Nullable
         public final Integer orderId;
 
-        @c_2("name")
+        @SerializedName("name")
         @Nullable
         public final String name;
 
-        @c_2("message_body")
+        @SerializedName("message_body")
         @Nullable
         public final String messageBody;
 

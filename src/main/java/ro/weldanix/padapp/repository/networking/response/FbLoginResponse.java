@@ -6,13 +6,13 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitUser;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a top-level errors list next to the base fields; it is not nested inside data.
  */
 public final class FbLoginResponse extends BaseResponse<RetrofitUser> {
-    @c_2("errors")
+    @SerializedName("errors")
     @Nullable
     public final List<String> errors;
 

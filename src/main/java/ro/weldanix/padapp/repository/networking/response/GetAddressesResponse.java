@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitAddress;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetAddressesResponse extends BaseResponse<GetAddressesResponse.Data> {
     public GetAddressesResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message,
@@ -23,11 +23,11 @@ public final class GetAddressesResponse extends BaseResponse<GetAddressesRespons
          * The history and favorites lists are independent. Either one may be null or empty while
          * the other is present.
          */
-        @c_2("history")
+        @SerializedName("history")
         @Nullable
         public final List<RetrofitAddress> historyAddresses;
 
-        @c_2("favorites")
+        @SerializedName("favorites")
         @Nullable
         public final List<RetrofitAddress> favoriteAddresses;
 

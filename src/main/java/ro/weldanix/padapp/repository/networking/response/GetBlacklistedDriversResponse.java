@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriver;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The blacklisted drivers are wrapped in an object under the drivers key rather than sent as a
@@ -23,7 +23,7 @@ public final class GetBlacklistedDriversResponse extends BaseResponse<GetBlackli
         /**
          * May be null when the key is missing, so treat null the same as an empty list.
          */
-        @c_2("drivers")
+        @SerializedName("drivers")
         @Nullable
         public final List<RetrofitDriver> drivers;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is a list, which can be empty when no client matches.
@@ -17,19 +17,19 @@ public final class GetClientByParamsResponse extends BaseResponse<List<GetClient
     }
 
     public static final class Data {
-        @c_2("has_password")
+        @SerializedName("has_password")
         @Nullable
         public final Boolean hasPassword;
 
-        @c_2("user_id")
+        @SerializedName("user_id")
         @Nullable
         public final Integer userId;
 
-        @c_2("should_verify_sms")
+        @SerializedName("should_verify_sms")
         @Nullable
         public final Boolean shouldVerifySms;
 
-        @c_2("phone_area_code")
+        @SerializedName("phone_area_code")
         @Nullable
         public final String phoneAreaCode;
 

@@ -6,13 +6,13 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitAddress;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The addresses sit at the top level under payload, not inside data.
  */
 public final class GetCorporateAddressResponse extends BaseResponse<GetCorporateAddressResponse.Data> {
-    @c_2("payload")
+    @SerializedName("payload")
     @Nullable
     public final List<RetrofitAddress> addresses;
 

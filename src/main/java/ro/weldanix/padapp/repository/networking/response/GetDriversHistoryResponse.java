@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriver;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetDriversHistoryResponse extends BaseResponse<GetDriversHistoryResponse.Data> {
     public GetDriversHistoryResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message,
@@ -19,11 +19,11 @@ public final class GetDriversHistoryResponse extends BaseResponse<GetDriversHist
      * remain.
      */
     public static class Drivers {
-        @c_2("current_page")
+        @SerializedName("current_page")
         @Nullable
         public final Integer currentPage;
 
-        @c_2("data")
+        @SerializedName("data")
         @Nullable
         public final List<RetrofitDriver> data;
 
@@ -31,7 +31,7 @@ public final class GetDriversHistoryResponse extends BaseResponse<GetDriversHist
          * The last page is reached when currentPage equals lastPage; with either one null, that
          * cannot be decided.
          */
-        @c_2("last_page")
+        @SerializedName("last_page")
         @Nullable
         public final Integer lastPage;
 
@@ -47,7 +47,7 @@ public final class GetDriversHistoryResponse extends BaseResponse<GetDriversHist
      * The page is nested under data.drivers, giving two levels of null checks.
      */
     public static class Data {
-        @c_2("drivers")
+        @SerializedName("drivers")
         @Nullable
         public final Drivers drivers;
 

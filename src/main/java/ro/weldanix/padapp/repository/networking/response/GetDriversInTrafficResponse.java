@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only a count of drivers is returned, not a list.
@@ -20,7 +20,7 @@ public final class GetDriversInTrafficResponse extends BaseResponse<GetDriversIn
         /**
          * An Integer count, where null means the value was absent rather than zero.
          */
-        @c_2("drivers")
+        @SerializedName("drivers")
         @Nullable
         public final Integer drivers;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitNotification;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A paginated notification history.
@@ -23,47 +23,47 @@ public final class GetNotificationsHistoryResponse extends BaseResponse<GetNotif
      * A page envelope. The list sits under data, and the surrounding keys describe the paging.
      */
     public static class Data {
-        @c_2("current_page")
+        @SerializedName("current_page")
         @Nullable
         public final Integer currentPage;
 
-        @c_2("data")
+        @SerializedName("data")
         @Nullable
         public final List<RetrofitNotification> notifications;
 
         /**
          * from and to are untyped Objects because their JSON type is not fixed here.
          */
-        @c_2("from")
+        @SerializedName("from")
         @Nullable
         public final Object from;
-        @c_2("last_page")
+        @SerializedName("last_page")
         @Nullable
         public final Integer lastPage;
         /**
          * A null value here can signal that this is the last page. Also check lastPage against
          * currentPage.
          */
-        @c_2("next_page_url")
+        @SerializedName("next_page_url")
         @Nullable
         public final String nextPageUrl;
-        @c_2("path")
+        @SerializedName("path")
         @Nullable
         public final String path;
         /**
          * perPage together with total gives the page count. For example, total 45 with perPage 20
          * yields 3 pages.
          */
-        @c_2("per_page")
+        @SerializedName("per_page")
         @Nullable
         public final Integer perPage;
-        @c_2("prev_page_url")
+        @SerializedName("prev_page_url")
         @Nullable
         public final String prevPageUrl;
-        @c_2("to")
+        @SerializedName("to")
         @Nullable
         public final Object to;
-        @c_2("total")
+        @SerializedName("total")
         @Nullable
         public final Integer total;
 

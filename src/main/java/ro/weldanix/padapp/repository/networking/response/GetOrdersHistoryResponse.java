@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitOrder;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetOrdersHistoryResponse extends BaseResponse<GetOrdersHistoryResponse.Data> {
     public GetOrdersHistoryResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message,
@@ -18,19 +18,19 @@ public final class GetOrdersHistoryResponse extends BaseResponse<GetOrdersHistor
      * A single page of orders together with its paging counters.
      */
     public static class Orders {
-        @c_2("current_page")
+        @SerializedName("current_page")
         @Nullable
         public final Integer currentPage;
 
-        @c_2("data")
+        @SerializedName("data")
         @Nullable
         public final List<RetrofitOrder> data;
 
-        @c_2("last_page")
+        @SerializedName("last_page")
         @Nullable
         public final Integer lastPage;
 
-        @c_2("per_page")
+        @SerializedName("per_page")
         @Nullable
         public final Integer itemsPerPage;
 
@@ -51,7 +51,7 @@ public final class GetOrdersHistoryResponse extends BaseResponse<GetOrdersHistor
      */
     public static class Data {
 
-        @c_2("orders")
+        @SerializedName("orders")
         @Nullable
         public final Orders orders;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetPadInfoResponse extends BaseResponse<GetPadInfoResponse.Data> {
     public GetPadInfoResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message,
@@ -16,7 +16,7 @@ public final class GetPadInfoResponse extends BaseResponse<GetPadInfoResponse.Da
         /**
          * The key current_version maps to latestVersion: this is the server's current version.
          */
-        @c_2("current_version")
+        @SerializedName("current_version")
         @Nullable
         public final Integer latestVersion;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriverRating;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reviews are wrapped in an object under the reviews key.
@@ -23,7 +23,7 @@ public final class GetReviewsForDriverResponse extends BaseResponse<GetReviewsFo
      * ratings may be null or empty when the driver has no reviews.
      */
     public static class Reviews {
-        @c_2("reviews")
+        @SerializedName("reviews")
         @Nullable
         public final List<RetrofitDriverRating> ratings;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriver;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is a list of candidate drivers, which is empty when none has been found yet.
@@ -21,19 +21,19 @@ public final class HasDriverForOrderResponse extends BaseResponse<List<HasDriver
      * Every field may be null. driverResponseTime is a raw string.
      */
     public static class Data {
-        @c_2("driver")
+        @SerializedName("driver")
         @Nullable
         public final RetrofitDriver driver;
 
-        @c_2("driver_response_time")
+        @SerializedName("driver_response_time")
         @Nullable
         public final String driverResponseTime;
 
-        @c_2("eta")
+        @SerializedName("eta")
         @Nullable
         public final Integer eta;
 
-        @c_2("distance")
+        @SerializedName("distance")
         @Nullable
         public final Double distance;
 

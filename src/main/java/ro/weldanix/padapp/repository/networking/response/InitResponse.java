@@ -7,7 +7,7 @@ import java.util.List;
 import ro.weldanix.padapp.repository.networking.models.RetrofitDriver;
 import ro.weldanix.padapp.repository.networking.models.RetrofitOrder;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is a list. Callers typically read its elements and must handle an empty or null list.
@@ -19,19 +19,19 @@ public final class InitResponse extends BaseResponse<List<InitResponse.Data>> {
     }
 
     public static class DriverInfo {
-        @c_2("eta")
+        @SerializedName("eta")
         @Nullable
         public final Integer eta;
 
-        @c_2("driver_response_time")
+        @SerializedName("driver_response_time")
         @Nullable
         public final String driverResponseTime;
 
-        @c_2("distance")
+        @SerializedName("distance")
         @Nullable
         public final Double distance;
 
-        @c_2("driver")
+        @SerializedName("driver")
         @Nullable
         public final RetrofitDriver driver;
 
@@ -48,15 +48,15 @@ public final class InitResponse extends BaseResponse<List<InitResponse.Data>> {
      * status is boxed, so compare it against Boolean.TRUE rather than unboxing it.
      */
     public static class Maintenance {
-        @c_2("status")
+        @SerializedName("status")
         @Nullable
         public final Boolean status;
 
-        @c_2("reason")
+        @SerializedName("reason")
         @Nullable
         public final String reason;
 
-        @c_2("html_reason")
+        @SerializedName("html_reason")
         @Nullable
         public final String htmlReason;
 
@@ -71,41 +71,41 @@ public final class InitResponse extends BaseResponse<List<InitResponse.Data>> {
      * The order fields may be absent when there is no active order, so check each one for null.
      */
     public static class Data {
-        @c_2("error")
+        @SerializedName("error")
         @Nullable
         public final Integer error;
 
         /**
          * The timestamp is a Double, not an integral type.
          */
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         @Nullable
         public final Double timestamp;
 
         /**
          * Campaign entries are untyped Objects.
          */
-        @c_2("user_action_campaign")
+        @SerializedName("user_action_campaign")
         @Nullable
         public final List<Object> userActionCampaign;
 
-        @c_2("maintenance")
+        @SerializedName("maintenance")
         @Nullable
         public final Maintenance maintenance;
 
-        @c_2("order_id")
+        @SerializedName("order_id")
         @Nullable
         public final Integer orderId;
 
-        @c_2("order")
+        @SerializedName("order")
         @Nullable
         public final RetrofitOrder order;
 
-        @c_2("driver_info")
+        @SerializedName("driver_info")
         @Nullable
         public final DriverInfo driverInfo;
 
-        @c_2("order_status")
+        @SerializedName("order_status")
         @Nullable
         public final Integer orderStatus;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.helpers.DateJsonParser;
 
@@ -29,11 +29,11 @@ public class ModelErrorResponse {
 
     private static final String ERROR_UNKNOWN = "error.unknown";
 
-    @c_2("errors")
+    @SerializedName("errors")
     public final String error;
-    @c_2("human_message")
+    @SerializedName("human_message")
     public final String humanMessage;
-    @c_2("message")
+    @SerializedName("message")
     public final String message;
 
     private ModelErrorResponse(String error, String message, String humanMessage) {
@@ -45,23 +45,23 @@ public class ModelErrorResponse {
     public static ModelErrorResponse fromErrorBody(Response<?> response) {
         // A 500 reply skips JSON parsing and keeps the raw text, falling back to "Status: 500"
         // when it is empty.
-        if (response.b() == 500) {
+        if (response.code() == 500) {
             String bodyContent;
-            if (response.f().isEmpty()) {
-                bodyContent = String.format(Locale.getDefault(), "Status: %d", response.b());
+            if (response.message().isEmpty()) {
+                bodyContent = String.format(Locale.getDefault(), "Status: %d", response.code());
             } else {
-                bodyContent = response.f();
+                bodyContent = response.message();
             }
             return new ModelErrorResponse(ERROR_HTTP_STATUS, bodyContent, bodyContent);
         }
         // With no body, or a body reporting zero or unknown length, the key is ERROR_UNKNOWN and
         // both texts are a single space.
-        if (response.d() == null || response.d().contentLength() <= 0)
+        if (response.errorBody() == null || response.errorBody().contentLength() <= 0)
             return new ModelErrorResponse(ERROR_UNKNOWN, " ", " ");
         ModelErrorResponse errorResponse;
         try {
             // The body can be read only once, so this string is the only copy used for parsing.
-            String bodyContent = response.d().string();
+            String bodyContent = response.errorBody().string();
             new StringBuilder().append("error body: ").append(bodyContent);
             JSONObject responseObj = new JSONObject(bodyContent);
             // Each field takes the first string found under its key, so one of several listed

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to placing an order, carrying the new order id and the ids of its saved addresses.
@@ -16,13 +16,13 @@ public final class PlaceOrderResponse extends BaseResponse<PlaceOrderResponse.Pl
     }
 
     public static class PlaceOrderData {
-        @c_2("order_id") public final Integer orderId;
+        @SerializedName("order_id") public final Integer orderId;
         /**
          * Order details may be absent, so callers must null-check before reading them.
          */
-        @Nullable @c_2("order_details") public final OrderDetails orderDetails;
-        @c_2("destination_address_id") public final Integer destinationAddressId;
-        @c_2("pickup_address_id") public final Integer pickupAddressId;
+        @Nullable @SerializedName("order_details") public final OrderDetails orderDetails;
+        @SerializedName("destination_address_id") public final Integer destinationAddressId;
+        @SerializedName("pickup_address_id") public final Integer pickupAddressId;
 
         /**
          * Argument order is pickup before destination, unlike the field order above.
@@ -36,12 +36,12 @@ public final class PlaceOrderResponse extends BaseResponse<PlaceOrderResponse.Pl
     }
 
     public static class OrderDetails {
-        @c_2("id") public final Integer orderId;
-        @c_2("in_dts") public final String inDts;
+        @SerializedName("id") public final Integer orderId;
+        @SerializedName("in_dts") public final String inDts;
         /**
          * Order date can be null, while in_dts is always taken as given.
          */
-        @Nullable @c_2("order_date") public final String orderDate;
+        @Nullable @SerializedName("order_date") public final String orderDate;
 
         public OrderDetails(Integer orderId, @Nullable String orderDate, String inDts) {
             this.orderId = orderId;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reverse geocoding reply describing one address at a coordinate.
@@ -20,27 +20,27 @@ public final class ReverseGeocodeResponse extends BaseResponse<ReverseGeocodeRes
      * ReverseGeocodeResponse instance.
      */
     public class Data {
-        @c_2("name")
+        @SerializedName("name")
         public final String name;
-        @c_2("label")
+        @SerializedName("label")
         public final String label;
-        @c_2("number")
+        @SerializedName("number")
         public final String number;
-        @c_2("street")
+        @SerializedName("street")
         public final String street;
-        @c_2("neighbourhood")
+        @SerializedName("neighbourhood")
         public final String neighbourhood;
         /**
          * Coordinates are primitive doubles, so a missing value in JSON reads as 0.0 rather than
          * null.
          */
-        @c_2("lat")
+        @SerializedName("lat")
         public final double lat;
-        @c_2("lon")
+        @SerializedName("lon")
         public final double lon;
-        @c_2("locality")
+        @SerializedName("locality")
         public final String locality;
-        @c_2("country")
+        @SerializedName("country")
         public final String country;
 
         public Data(String name,

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import s2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to sending device information, with a message in data.
@@ -15,7 +15,7 @@ public final class SetDeviceInfoResponse extends BaseResponse<SetDeviceInfoRespo
     }
 
     public static class Data {
-        @c_2("message") public final String message;
+        @SerializedName("message") public final String message;
 
         public Data(String message) {
             this.message = message;

@@ -1,0 +1,101 @@
+package ro.weldanix.padapp;
+
+import android.app.Application;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import app.helpers.AppPreferences;
+import ro.weldanix.padapp.repository.address.AddressRepositoryImpl;
+import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
+import ro.weldanix.padapp.repository.localdb.WeldaNixDatabase;
+import ro.weldanix.padapp.repository.notification.NotificationRepositoryImpl;
+import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
+import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
+import stubserver.BackendServer;
+
+/**
+ * Shared test helper: one stand-in backend (stubserver.BackendServer) per test JVM, started on
+ * first use, and a clean app state for every Robolectric test.
+ *
+ * Usage, in a Robolectric test class:
+ *   {@code @Rule public final TestBackend.Rule backend = TestBackend.rule();}
+ * Before each test the rule: binds AppPreferences to this test's Application (init would throw on a
+ * second Application otherwise), points the base URL setting at the stand-in, drops the session
+ * (preferences, WeldaNixApp's in-memory token), opens the database if no Application did, points
+ * WeldaNixApp.getAppContext() at this Application, and resets the stand-in's data.
+ * After each test it closes the database and drops the repository, database and AppPreferences
+ * singletons, so the next test's Application starts from nothing ({@code closeDatabase()} does the
+ * database part on its own, e.g. before opening a prepared database file).
+ * {@code TestBackend.server()} gives the stand-in (seeded desk@example.com / secret123; control calls
+ * finishOrder, cancelOrderByDriver, sendDriverMessage ...). Network callbacks arrive on OkHttp threads
+ * and database tasks on background threads, so wait for them with latches, not the main looper.
+ */
+public final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    public static Rule rule() {
+        return new Rule();
+    }
+
+    public static final class Rule extends ExternalResource {
+        @Override
+        protected void before() {
+            Application app = RuntimeEnvironment.getApplication();
+            setStatic(AppPreferences.class, "instance", null);
+            AppPreferences.init(app);
+            AppPreferences.clear();
+            AppPreferences.setApiBaseUrl(server().baseUrl());
+            setStatic(WeldaNixApp.class, "token", "");
+            setStatic(WeldaNixApp.class, "appContext", app);
+            if (WeldaNixDatabase.get() == null) {
+                WeldaNixDatabase.initialize(app);
+            }
+            server().reset();
+        }
+
+        @Override
+        protected void after() {
+            closeDatabase();
+            setStatic(AppPreferences.class, "instance", null);
+        }
+    }
+
+    /** Closes the database and forgets it and the repositories that hold its DAOs. */
+    public static void closeDatabase() {
+        if (WeldaNixDatabase.get() != null) {
+            WeldaNixDatabase.get().close();
+        }
+        setStatic(WeldaNixDatabase.class, "instance", null);
+        for (Class<?> c : new Class<?>[]{UserRepositoryImpl.class, OrderRepositoryImpl.class, DriverRepositoryImpl.class,
+                AddressRepositoryImpl.class, NotificationRepositoryImpl.class}) {
+            setStatic(c, "instance", null);
+        }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
