@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ro.weldanix.padapp.R;
 
 /**
- * Setters return this for chaining; they must be called before A1, which copies the fields into
+ * Setters return this for chaining; they must be called before onStart, which copies the fields into
  * the views.
  */
 public class ConfirmDialog extends OrderDialog {
@@ -20,7 +20,7 @@ public class ConfirmDialog extends OrderDialog {
     private AppCompatTextView secondaryButton;
 
     /**
-     * These must stay non-null: A1 calls isEmpty on each, and an empty string hides the matching
+     * These must stay non-null: onStart calls isEmpty on each, and an empty string hides the matching
      * view.
      */
     private String title = "";
@@ -46,8 +46,8 @@ public class ConfirmDialog extends OrderDialog {
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
 
         // Visibility is set both ways, so a view hidden on an earlier pass is shown again.
         if (title.isEmpty())
@@ -80,8 +80,8 @@ public class ConfirmDialog extends OrderDialog {
     }
 
     @Override
-    public View h1(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view fields stay null until this runs, and A1 dereferences them without checks.
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view fields stay null until this runs, and onStart dereferences them without checks.
         View view = layoutInflater.inflate(R.layout.dialog_confirm, container, false);
 
         messageView = view.findViewById(R.id.descriptionView);
@@ -120,5 +120,56 @@ public class ConfirmDialog extends OrderDialog {
     public ConfirmDialog setSecondaryAction(OrderDialog.ClickListener secondaryAction) {
         this.secondaryAction = secondaryAction;
         return this;
+    }
+
+    // Callers name the two buttons confirm/positive (primary) and cancel/dismiss/negative
+    // (secondary).
+
+    public ConfirmDialog setTitleText(String title) {
+        return setTitle(title);
+    }
+
+    public ConfirmDialog setMessageText(String message) {
+        return setMessage(message);
+    }
+
+    public ConfirmDialog setPositiveText(String text) {
+        return setPrimaryText(text);
+    }
+
+    public ConfirmDialog setConfirmText(String text) {
+        return setPrimaryText(text);
+    }
+
+    public ConfirmDialog setPositiveAction(OrderDialog.ClickListener action) {
+        return setPrimaryAction(action);
+    }
+
+    public ConfirmDialog setOnConfirm(OrderDialog.ClickListener action) {
+        return setPrimaryAction(action);
+    }
+
+    public ConfirmDialog setOnConfirmListener(OrderDialog.ClickListener action) {
+        return setPrimaryAction(action);
+    }
+
+    public ConfirmDialog setNegativeText(String text) {
+        return setSecondaryText(text);
+    }
+
+    public ConfirmDialog setCancelText(String text) {
+        return setSecondaryText(text);
+    }
+
+    public ConfirmDialog setDismissText(String text) {
+        return setSecondaryText(text);
+    }
+
+    public ConfirmDialog setNegativeAction(OrderDialog.ClickListener action) {
+        return setSecondaryAction(action);
+    }
+
+    public ConfirmDialog setOnCancelListener(OrderDialog.ClickListener action) {
+        return setSecondaryAction(action);
     }
 }

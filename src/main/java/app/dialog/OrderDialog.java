@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,12 +13,13 @@ import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.helpers.KeyboardUtils;
 
@@ -26,9 +28,10 @@ import ro.weldanix.padapp.R;
 /**
  * At most one instance per concrete class is attached, tagged by its canonical class name.
  */
-public class OrderDialog extends o_2 {
+public class OrderDialog extends AppCompatDialogFragment {
     protected AppCompatEditText inputField;
     private final Handler mainHandler;
+    private ClickListener closeListener = null;
 
     {
         mainHandler = new Handler(Looper.getMainLooper());
@@ -36,21 +39,21 @@ public class OrderDialog extends o_2 {
 
     public OrderDialog() {
         super();
-        I2(false);
+        setCancelable(false);
     }
 
-    private void removeExistingFragment(final j_2 activity) {
+    private void removeExistingFragment(final FragmentActivity activity) {
         // Anonymous and local subclasses have no canonical name, so their tag is null.
         final String contextID = this.getClass().getCanonicalName();
-        final FragmentManager fragmentManager = activity.P();
-        final Fragment existing = fragmentManager.h0(contextID);
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        final Fragment existing = fragmentManager.findFragmentByTag(contextID);
         if (existing == null)
             return;
 
-        final D_2 transaction = fragmentManager.o();
-        transaction.m(existing);
-        transaction.k();
-        transaction.h();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(existing);
+        transaction.disallowAddToBackStack();
+        transaction.commitAllowingStateLoss();
     }
 
     private void onPrimaryClicked(final View view) {
@@ -79,7 +82,7 @@ public class OrderDialog extends o_2 {
 
     private void configureWindow() {
         final Point size = new Point();
-        final Window window = B2().getWindow();
+        final Window window = getDialog().getWindow();
 
         // Without a window or window manager the size is left unchanged.
         if (window == null || window.getWindowManager() == null)
@@ -95,20 +98,20 @@ public class OrderDialog extends o_2 {
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
         configureWindow();
         KeyboardUtils.showKeyboard(inputField);
-        // Window sizing and the keyboard call happen even when I0() is null.
-        if (I0() == null)
+        // Window sizing and the keyboard call happen even when getView() is null.
+        if (getView() == null)
             return;
 
-        final View primary = I0().findViewById(R.id.dismissActionView);
+        final View primary = getView().findViewById(R.id.dismissActionView);
         // Both actions are optional; a layout without these ids gets no handler.
         if (primary != null)
             primary.setOnClickListener(this::onPrimaryClicked);
 
-        final View secondary = I0().findViewById(R.id.submitActionView);
+        final View secondary = getView().findViewById(R.id.submitActionView);
         if (secondary != null)
             secondary.setOnClickListener(this::onSecondaryClicked);
 
@@ -119,13 +122,13 @@ public class OrderDialog extends o_2 {
     }
 
     @Override
-    public void B1() {
-        super.B1();
-        KeyboardUtils.hideKeyboard(b0());
+    public void onStop() {
+        super.onStop();
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     public void dismissSafely() {
-        final j_2 activity = b0();
+        final FragmentActivity activity = getActivity();
         // A null or finishing activity skips dismissal silently.
         if (activity == null || activity.isFinishing()) return;
 
@@ -133,31 +136,57 @@ public class OrderDialog extends o_2 {
     }
 
     public final void attachFragment(final Context context) {
-        // Only an activity context of type j_2 works; any other context returns without showing
+        // Only an activity context of type FragmentActivity works; any other context returns without showing
         // anything.
-        if (!(context instanceof j_2))
+        if (!(context instanceof FragmentActivity))
             return;
-        final j_2 activity = (j_2) context;
+        final FragmentActivity activity = (FragmentActivity) context;
         if (activity.isFinishing())
             return;
 
         final String contextId = getClass().getCanonicalName();
-        final FragmentManager manager = activity.P();
-        final D_2 ft = manager.o();
-        final Fragment existing = manager.h0(contextId);
+        final FragmentManager manager = activity.getSupportFragmentManager();
+        final FragmentTransaction ft = manager.beginTransaction();
+        final Fragment existing = manager.findFragmentByTag(contextId);
         // Same tag as removeExistingFragment, so an earlier instance of this class is removed in
         // the same transaction that adds this one.
         if (existing != null)
-            ft.m(existing);
-        ft.k();
+            ft.remove(existing);
+        ft.disallowAddToBackStack();
 
         // Any failure while showing is discarded; the caller gets no signal and the dialog does
         // not appear.
         try {
-            M2(ft, contextId);
+            show(ft, contextId);
         } catch (Throwable ignored) {
 
         }
+    }
+
+    /**
+     * Same as attachFragment, under the names the screens call it by.
+     */
+    public final void showDialog(final Context context) {
+        attachFragment(context);
+    }
+
+    public final void show(final Context context) {
+        attachFragment(context);
+    }
+
+    /**
+     * Called once the dialog is dismissed; null for none.
+     */
+    public OrderDialog setCloseListener(ClickListener closeListener) {
+        this.closeListener = closeListener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (closeListener != null)
+            closeListener.onClick();
     }
 
     public interface ClickListener {
@@ -166,8 +195,8 @@ public class OrderDialog extends o_2 {
 
 
     @Override
-    public void l1() {
-        super.l1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public interface DialogListener {

@@ -42,26 +42,26 @@ public final class ReviewDialog extends OrderDialog {
     }
 
     @Override
-    public void A1() {
-        super.A1();
-        // Uses fields bound in h1, so h1 must have run before this.
+    public void onStart() {
+        super.onStart();
+        // Uses fields bound in onCreateView, so onCreateView must have run before this.
         closeView.setOnClickListener(this::onPrimaryClicked);
         submitButton.setOnClickListener(this::onSecondaryClicked);
     }
 
-    public ReviewDialog setCloseListener(ClickListener closeListener) {
+    public ReviewDialog setOnCancelListener(ClickListener closeListener) {
         this.closeListener = closeListener;
         return this;
     }
 
 
-    public ReviewDialog setSubmitListener(ReviewDialog.RatingListener submitListener) {
+    public ReviewDialog setOnSubmitListener(ReviewDialog.RatingListener submitListener) {
         this.submitListener = submitListener;
         return this;
     }
 
     @Override
-    public View h1(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = layoutInflater.inflate(R.layout.dialog_review, container, false);
         closeView = view.findViewById(R.id.closeView);
         submitButton = view.findViewById(R.id.confirmButton);
@@ -72,7 +72,7 @@ public final class ReviewDialog extends OrderDialog {
         LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
         // Only the third layer, index 2, is tinted with the primary colour; the other layers keep
         // their look.
-        stars.getDrawable(2).setColorFilter(h0().getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        stars.getDrawable(2).setColorFilter(getContext().getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
         commentInput = view.findViewById(R.id.commentInput);
 
         return view;

@@ -2,7 +2,7 @@ package app.feedback;
 
 import ro.weldanix.padapp.repository.RepositoryCallback;
 
-import w3.OrderResponseType;
+import presenter.OrderResponseType;
 
 public interface FeedbackPresenter extends OrderResponseType {
 

@@ -4,9 +4,9 @@ import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.user.UserRepository;
 import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 
-import e4.FeedbackView;
+import feedbackview.FeedbackView;
 
-import w3.BasePresenter;
+import presenter.BasePresenter;
 
 public class FeedbackPresenterImpl extends BasePresenter implements FeedbackPresenter {
 

@@ -45,7 +45,7 @@ public abstract class KeyboardUtils {
             string2 = activity.getResources().getString(2131820643);
         }
         // The rfc822 type limits the chooser to email apps.
-        ShareCompat.IntentBuilder.from(activity).i("message/rfc822").a(activity.getResources().getString(2131820644)).g(string).h(string2).f("Send email").j();
+        ShareCompat.IntentBuilder.from(activity).setType("message/rfc822").addEmailTo(activity.getResources().getString(2131820644)).setSubject(string).setText(string2).setChooserTitle("Send email").startChooser();
     }
 
     public static void showKeyboard(final View view) {

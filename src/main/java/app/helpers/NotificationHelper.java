@@ -21,7 +21,7 @@ public abstract class NotificationHelper {
 
     private static NotificationCompat.Builder buildNotification(Context context, String channelId, String text) {
         // The polling channel gets minimum priority and the others high priority.
-        return new NotificationCompat.Builder(context, channelId).m(2131623936).l(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).i(text).h(text).o(text);
+        return new NotificationCompat.Builder(context, channelId).setSmallIcon(2131623936).setPriority(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).setContentTitle(text).setContentText(text).setTicker(text);
     }
 
     private static Notification buildPollingNotification(Context context, PendingIntent pendingIntent, String text) {
@@ -33,11 +33,11 @@ public abstract class NotificationHelper {
         createPollingChannel(notificationManager);
         NotificationCompat.Builder builder = buildNotification(context, POLLING_CHANNEL_ID, text);
         if (pendingIntent != null) {
-            builder.g(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
         // Returns null when there is no notification manager, and that null is passed to
         // startForeground.
-        return builder.b();
+        return builder.build();
     }
 
     public static void cancelOrderNotification(Context context) {
@@ -84,7 +84,7 @@ public abstract class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
         // Auto cancel removes the notification when tapped; the big text style shows long text in
         // full.
-        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).i(context.getString(2131820585)).e(true).n(new NotificationCompat.a_2().h(text)).g(activity).b());
+        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(2131820585)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(activity).build());
     }
 
     public static void showPollingNotification(Context context, PendingIntent pendingIntent, String text) {
@@ -95,9 +95,9 @@ public abstract class NotificationHelper {
         createPollingChannel(notificationManager);
         NotificationCompat.Builder builder = buildNotification(context, POLLING_CHANNEL_ID, text);
         if (pendingIntent != null) {
-            builder.g(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        notificationManager.notify(POLLING_NOTIFICATION_ID, builder.b());
+        notificationManager.notify(POLLING_NOTIFICATION_ID, builder.build());
     }
 
     public static void startPollingForeground(Service service, PendingIntent pendingIntent, String text) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import x3.BaseFragment;
+import fragments.BaseFragment;
 
 public abstract class FragmentHelper {
 
@@ -19,7 +19,7 @@ public abstract class FragmentHelper {
         try {
             // An existing fragment with this tag is returned as is; the bundle is not applied to
             // it.
-            baseFragment = (BaseFragment) fragmentManager.h0(cls.getName());
+            baseFragment = (BaseFragment) fragmentManager.findFragmentByTag(cls.getName());
             if (baseFragment != null) {
                 return baseFragment;
             }
@@ -27,18 +27,18 @@ public abstract class FragmentHelper {
             // whatever was assigned, possibly null.
             baseFragment = (BaseFragment) cls.newInstance();
             if (bundle != null) {
-                baseFragment.l2(bundle);
+                baseFragment.setArguments(bundle);
             }
-            FragmentTransaction transaction = fragmentManager.o();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (replace) {
-                transaction = transaction.o(containerId, baseFragment, cls.getName());
+                transaction = transaction.replace(containerId, baseFragment, cls.getName());
             } else {
-                transaction = transaction.b(containerId, baseFragment, cls.getName());
+                transaction = transaction.add(containerId, baseFragment, cls.getName());
             }
             if (addToBackStack) {
                 transaction.addToBackStack(cls.getName());
             }
-            transaction.g();
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,11 +56,11 @@ public abstract class FragmentHelper {
      * The transaction is committed even when no fragment with that tag exists.
      */
     public static void removeFragment(FragmentManager fragmentManager, Class cls) {
-        Fragment fragment = fragmentManager.h0(cls.getName());
-        FragmentTransaction transaction = fragmentManager.o();
+        Fragment fragment = fragmentManager.findFragmentByTag(cls.getName());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragment != null) {
-            transaction.m(fragment);
+            transaction.remove(fragment);
         }
-        transaction.h();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.view.View;
 
-import x3.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Navigation operations a host exposes to its fragments.

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.WeldaNixApp;
 
-import ui.BaseActivity;
+import activities.BaseActivity;
 
 /**
  * Every broadcast re-checks connectivity from scratch; the intent's contents are ignored.
@@ -65,6 +65,13 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         } else {
             showNoConnectionMessage();
         }
+    }
+
+    /**
+     * Checks once when registered, so the banner is right before the first change arrives.
+     */
+    public void startListening() {
+        checkConnection();
     }
 
     @Override

@@ -27,13 +27,14 @@ class ActiveOrdersCallback implements RepositoryCallback {
             if (order.status == Order.Status.ORDER_STATUS_FINISHED) {
                 if (presenter.containsOrder(order)) {
                     presenter.removeOrder(order);
-                    ((ui.ActiveOrdersView)presenter.getView()).onOrderFinished(order);
+                    ro.weldanix.padapp.services.DriverReviewJobService.schedule(ro.weldanix.padapp.WeldaNixApp.getAppContext(), order.id, order.driver.driverId);
+                    ((activeorders.ActiveOrdersView)presenter.getView()).onOrderFinished(order);
                 }
             }
             if (order.status == Order.Status.ORDER_STATUS_CANCELED_BY_DRIVER) {
                 if (presenter.containsOrder(order)) {
                     presenter.removeOrder(order);
-                    ((ui.ActiveOrdersView)presenter.getView()).onOrderCanceledByDriver(order);
+                    ((activeorders.ActiveOrdersView)presenter.getView()).onOrderCanceledByDriver(order);
                 }
             }
             // A client cancellation removes the order without notifying the view, unlike the
@@ -52,11 +53,11 @@ class ActiveOrdersCallback implements RepositoryCallback {
         if (!presenter.active)
             return;
 
-        ((ui.ActiveOrdersView)presenter.getView()).showActiveOrders(presenter.activeOrders);
+        ((activeorders.ActiveOrdersView)presenter.getView()).showActiveOrders(presenter.activeOrders);
     }
     @Override
     public void onFailed(String s, String s1) {
-        ((ui.ActiveOrdersView)presenter.getView()).showError(s1);
+        ((activeorders.ActiveOrdersView)presenter.getView()).showError(s1);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     private Thread pollThread = null;
 
 
-    public ActiveOrdersPresenter(ui.ActiveOrdersView view) {
+    public ActiveOrdersPresenter(activeorders.ActiveOrdersView view) {
         super(view);
         this.orderRepository = OrderRepositoryImpl.getInstance();
         // Read once at construction; later changes in the repository are not reflected by
@@ -69,7 +69,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
                     // Responses can arrive after the view stops; the active check keeps them from
                     // reaching it.
                     if (active) {
-                        ((ui.ActiveOrdersView)getView()).showOrderInfo(data);
+                        ((activeorders.ActiveOrdersView)getView()).showOrderInfo(data);
                     }
                 }
 
@@ -96,7 +96,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
                         if (o.type.intValue() != 1)
                             filtered.add(o);
                     }
-                    ((ui.ActiveOrdersView)getView()).showOrderMessages(filtered);
+                    ((activeorders.ActiveOrdersView)getView()).showOrderMessages(filtered);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
 
     @Override
     public void cancelOffer(Integer orderId, Integer offerId) {
-        orderRepository.cancelOffer(orderId, offerId, OrderResponseCodes.ORDER_RESPONSE_CANCEL_ORDER, null);
+        orderRepository.cancelOffer(orderId, offerId, OrderResponseCodes.ORDER_RESPONSE_CANCEL_ORDER, this);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     @Override
     public void onStart() {
         super.onStart();
-        ((ui.ActiveOrdersView)getView()).setListener(this);
+        ((activeorders.ActiveOrdersView)getView()).setListener(this);
         // Each start creates a new thread running pollTask.
         pollThread = new Thread(pollTask);
         pollThread.start();

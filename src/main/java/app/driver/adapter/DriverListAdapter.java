@@ -70,7 +70,7 @@ public abstract class DriverListAdapter extends RecyclerView.Adapter {
         // With no picture URL the placeholder is set explicitly, so a recycled view never shows
         // another driver's photo.
         if(!TextUtils.isEmpty(driver.profilePictureUrl)) {
-            Picasso.get().load(driver.profilePictureUrl).e().a().into(holder.photo);
+            Picasso.get().load(driver.profilePictureUrl).fit().centerCrop().into(holder.photo);
         } else {
             holder.photo.setImageResource(R.drawable.profile_pic_placeholder);
         }
@@ -109,7 +109,7 @@ public abstract class DriverListAdapter extends RecyclerView.Adapter {
         holder.selectButton.setOnClickListener(v -> onDetailsClicked(driver, v));
 
         // Notify when the last item of the list gets bound
-        if(holder.j() == getItemCount() - 1) {
+        if(holder.getAdapterPosition() == getItemCount() - 1) {
             onLastItemBound();
         }
     }

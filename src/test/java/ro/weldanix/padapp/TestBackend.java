@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import app.helpers.AppPreferences;
+import butterknife.internal.DebouncingOnClickListener;
 import ro.weldanix.padapp.repository.address.AddressRepositoryImpl;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
 import ro.weldanix.padapp.repository.localdb.WeldaNixDatabase;
@@ -27,8 +28,9 @@ import stubserver.BackendServer;
  * (preferences, WeldaNixApp's in-memory token), opens the database if no Application did, points
  * WeldaNixApp.getAppContext() at this Application, and resets the stand-in's data.
  * After each test it closes the database and drops the repository, database and AppPreferences
- * singletons, so the next test's Application starts from nothing ({@code closeDatabase()} does the
- * database part on its own, e.g. before opening a prepared database file).
+ * singletons and WeldaNixApp's start state, so the next test's Application starts from nothing
+ * ({@code closeDatabase()} does the database part on its own, e.g. before opening a prepared
+ * database file).
  * {@code TestBackend.server()} gives the stand-in (seeded desk@example.com / secret123; control calls
  * finishOrder, cancelOrderByDriver, sendDriverMessage ...). Network callbacks arrive on OkHttp threads
  * and database tasks on background threads, so wait for them with latches, not the main looper.
@@ -68,17 +70,32 @@ public final class TestBackend {
                 WeldaNixDatabase.initialize(app);
             }
             server().reset();
+            // ButterKnife's click debounce is re-enabled by a main-looper message a finished test may not have run.
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
         }
 
         @Override
         protected void after() {
             closeDatabase();
             setStatic(AppPreferences.class, "instance", null);
+            // WeldaNixApp's start state, so the next test's app starts afresh.
+            setStatic(WeldaNixApp.class, "readyCallback", null);
+            setStatic(WeldaNixApp.class, "initDone", false);
+            setStatic(WeldaNixApp.class, "readyRequested", false);
+            setStatic(WeldaNixApp.class, "startedActivityCount", 0);
         }
     }
 
     /** Closes the database and forgets it and the repositories that hold its DAOs. */
     public static void closeDatabase() {
+        // Lets queued database tasks finish first: closing under an opening task deadlocks Room.
+        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        try {
+            drained.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (WeldaNixDatabase.get() != null) {
             WeldaNixDatabase.get().close();
         }

@@ -1,9 +1,13 @@
 package ro.weldanix.padapp.services;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import android.app.job.JobInfo;
 import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,6 +25,17 @@ import ro.weldanix.padapp.usecase.main.MainActivity;
  * asynchronously and never asks to be rescheduled.
  */
 public final class DriverReviewJobService extends JobService {
+    /**
+     * Saves the order and driver to review and schedules the job, which runs once a network is up.
+     */
+    public static void schedule(Context context, Integer orderId, Integer driverId) {
+        AppPreferences.setShowReviewOrderId(orderId);
+        AppPreferences.setShowReviewDriverId(driverId);
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(1, new ComponentName(context, DriverReviewJobService.class))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
+    }
+
     private void showReviewNotification() {
         Intent intent = new Intent(this, MainActivity.class);
         Bundle bundle = new Bundle();
@@ -30,19 +45,19 @@ public final class DriverReviewJobService extends JobService {
         // The same intent, carrying the add_driver_review flag, goes both into the notification
         // and out as a local broadcast, so a running MainActivity and a later tap on the
         // notification both receive it.
-        DriverRepositoryImpl.getInstance().getDriverInfoForOrder(AppPreferences.getOrderId(),
+        DriverRepositoryImpl.getInstance().getDriverInfoForOrder(AppPreferences.getShowReviewOrderId(),
                 new RepositoryCallback() {
                     public void onDriverLoaded(Driver driver) {
-                        NotificationHelper.showNotification(DriverReviewJobService.this,
+                        NotificationHelper.showOrderNotification(DriverReviewJobService.this,
                                 intent, DriverReviewJobService.this.getString(2131820575, new Object[]{driver.firstname + " " + driver.lastname}));
-                        LocalBroadcaster.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
                     }
 
                     @Override
                     public void onFailed(String errorMessage, String displayMessage) {
-                        NotificationHelper.showNotification(DriverReviewJobService.this,
-                                intent, DriverReviewJobService.this.getString(2131820575));
-                        LocalBroadcaster.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
+                        NotificationHelper.showOrderNotification(DriverReviewJobService.this,
+                                intent, DriverReviewJobService.this.getString(2131820575, ""));
+                        LocalBroadcastManager.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
                     }
 
                     @Override
@@ -59,7 +74,7 @@ public final class DriverReviewJobService extends JobService {
         AppPreferences.reload();
         // Both ids must be positive, and the order must no longer be active. Otherwise the job
         // ends with no notification.
-        if (AppPreferences.getDriverId() > 0 && AppPreferences.getOrderId() > 0 &&
+        if (AppPreferences.getShowReviewDriverId() > 0 && AppPreferences.getShowReviewOrderId() > 0 &&
                 !OrderRepositoryImpl.getInstance().isOrderActive()) {
             showReviewNotification();
         }

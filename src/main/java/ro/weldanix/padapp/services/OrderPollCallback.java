@@ -2,7 +2,7 @@ package ro.weldanix.padapp.services;
 
 import polling.PollEndReason;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 
@@ -52,9 +52,9 @@ class OrderPollCallback implements RepositoryCallback {
             service.offersReceived = true;
 
             if (WeldaNixApp.isInForeground())
-                NotificationHelper.showNotification(service, null, service.getString(2131820838));
+                NotificationHelper.showOrderNotification(service, null, service.getString(2131820838));
 
-            LocalBroadcaster.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.star.root.startaxiclientv3.polling_action"));
+            LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.star.root.startaxiclientv3.polling_action"));
         }
     }
 }

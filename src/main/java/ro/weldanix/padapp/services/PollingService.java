@@ -2,7 +2,7 @@ package ro.weldanix.padapp.services;
 
 import polling.PollEndReason;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.PendingIntent;
 import android.app.Service;
@@ -19,8 +19,8 @@ import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import ro.weldanix.padapp.usecase.main.MainActivity;
 
 /**
- * Foreground service that polls for driver offers on one thread while a second thread counts a
- * fixed timeout down once a second. The two threads share the unsynchronised flags stopped and
+ * Foreground service that polls for driver offers on one thread while a second thread counts the
+ * order's lifetime down once a second. The two threads share the unsynchronised flags stopped and
  * offersReceived.
  */
 public final class PollingService extends Service {
@@ -71,6 +71,7 @@ public final class PollingService extends Service {
         // throws ArithmeticException.
         maxPollAttempts = (userRepository.getClientAppSettings().maxLifetimeOrder - firstPollDelaySeconds) / pollIntervalSeconds + 1;
         driverWaitTimeout = userRepository.getClientAppSettings().maxWaitingTimer;
+        pollTimeoutSeconds = userRepository.getClientAppSettings().maxLifetimeOrder;
     }
 
     private void pollForDrivers() {
@@ -101,7 +102,7 @@ public final class PollingService extends Service {
                 // Approximate seconds left, counted from the remaining poll attempts. With 20
                 // attempts, an interval of 3 and i=0, this gives 57.
                 int pollingProgress = pollIntervalSeconds * (maxPollAttempts - i - 1);
-                NotificationHelper.updateProgressNotification(this, buildProgressIntent(pollingProgress), getString(2131820839));
+                NotificationHelper.showPollingNotification(this, buildProgressIntent(pollingProgress), getString(2131820839));
             }
         }
 
@@ -126,7 +127,7 @@ public final class PollingService extends Service {
                 Intent intent = new Intent();
                 intent.setAction("com.star.root.startaxiclientv3.polling_action");
                 intent.putExtra("order_polling_progress", pollTimeoutSeconds - i - 1);
-                LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             }
         }
     }
@@ -141,7 +142,7 @@ public final class PollingService extends Service {
         intent.setAction("com.star.root.startaxiclientv3.polling_action");
         intent.putExtra("order_polling_progress", pollTimeoutSeconds);
         intent.putExtra("order_ending_reason_key", reason);
-        LocalBroadcaster.getInstance(getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
         stopped = true;
         stopSelf();
         stopForeground(true);
@@ -190,7 +191,7 @@ public final class PollingService extends Service {
         loadSettings();
         offersReceived = false;
 
-        NotificationHelper.startProgressNotification(this, buildProgressIntent(pollTimeoutSeconds), getString(2131820839));
+        NotificationHelper.startPollingForeground(this, buildProgressIntent(pollTimeoutSeconds), getString(2131820839));
 
         pollingThread.start();
         progressThread.start();

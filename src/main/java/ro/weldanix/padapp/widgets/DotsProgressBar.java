@@ -87,7 +87,7 @@ public final class DotsProgressBar extends View {
 			} else {
 				canvas.drawCircle(x, y, radius, inactivePaint);
 			}
-			if (i < dotsCount - 1) {
+			if (i < dotsCount - 2) {
 				// Spacing grows with width over dotsCount; the last dot is then pinned so its
 				// centre sits one radius from the right edge.
 				x += (width / dotsCount) + (radius / 2);

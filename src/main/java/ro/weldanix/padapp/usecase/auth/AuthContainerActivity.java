@@ -54,12 +54,12 @@ public final class AuthContainerActivity extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerId() {
         return R.id.activity_container;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_auth;
     }
 
@@ -86,7 +86,7 @@ public final class AuthContainerActivity extends BaseActivity {
     }
 
     @Override
-    protected Class getStartFragmentClass() {
+    protected Class getFragmentClass() {
         // Each getIntent() and getExtras() result is null-checked, so a launch without extras
         // counts as not being a logout.
         boolean isLogout = getIntent() != null

@@ -19,7 +19,7 @@ import fragments.BaseFragment;
 import app.helpers.AppPreferences;
 import app.helpers.SoundPlayer;
 import app.navigation.FragmentHelper;
-import receivers.ConnectivityReceiver;
+import app.network.ConnectivityReceiver;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import ro.weldanix.padapp.usecase.menu.orders.OrdersActivity;
 import ro.weldanix.padapp.usecase.polling.PollingActivity;
 import ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment;
 
-import dialogs.ConfirmDialog;
-import dialogs.OrderDialog;
+import app.dialog.ConfirmDialog;
+import app.dialog.OrderDialog;
 
 /**
  * Main screen: a drawer for navigation, the order dialogs, the language switch and a periodic
@@ -77,10 +77,10 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     private NavigationView.OnNavigationItemSelectedListener drawerItemListener = this::onDrawerItemSelected;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     protected DrawerLayout drawerLayout;
 
-    @BindView
+    @BindView(R.id.navigation_view)
     protected NavigationView navigationView;
 
     private boolean onDrawerItemSelected(MenuItem menuItem) {
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     private void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.j();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -209,7 +209,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     public void onBackPressed() {
         // Back first closes an open end drawer and only then falls through to normal back
         // handling.
-        if (drawerLayout != null && drawerLayout.E(GravityCompat.END)) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
             closeDrawer();
         } else {
             super.onBackPressed();
@@ -255,7 +255,7 @@ public final class MainActivity extends BaseActivity implements MainView {
 
     @OnClick
     protected void onFabSettingsClicked() {
-        drawerLayout.N(GravityCompat.END);
+        drawerLayout.openDrawer(GravityCompat.END);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import activities.BaseActivity;
 
-import offers.OffersActionListener;
+import listeners.OffersActionListener;
 
 import ro.weldanix.padapp.services.PollingService;
 
@@ -46,6 +46,22 @@ public final class PollingActivity extends BaseActivity implements OffersActionL
     public void onPollingCancelled(Integer carId) {
         stopService(new Intent(this, PollingService.class));
         finish();
+    }
+
+    /**
+     * The driver took the order: polling is over.
+     */
+    @Override
+    public void onAcceptDriver(Integer driverId) {
+        onPollingStopped(driverId);
+    }
+
+    /**
+     * The fragment has cancelled the order (driverId null).
+     */
+    @Override
+    public void onCancelRequested(Integer driverId) {
+        onPollingCancelled(driverId);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import baseactivity.BaseActivity;
+import activities.BaseActivity;
 
 import services.ServiceRegistration;
 import services.ServiceSupport;

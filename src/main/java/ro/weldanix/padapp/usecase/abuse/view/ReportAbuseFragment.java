@@ -5,7 +5,7 @@ import abuseview.ReportAbuseView;
 import abusepresenter.ReportAbusePresenter;
 import abusepresenter.ReportAbusePresenterImpl;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -15,7 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.helpers.KeyboardUtils;
 
@@ -28,6 +28,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Order;
 
 /**
@@ -36,11 +37,11 @@ import ro.weldanix.padapp.repository.models.Order;
  */
 public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> implements ReportAbuseView {
 
-    @BindView protected CircleImageView ivDriverPhoto;
-    @BindView protected TextView tvDriverName;
-    @BindView protected RatingBar rbDriver;
-    @BindView protected TextView tvServiceInfo;
-    @BindView protected TextInputEditText etComments;
+    @BindView(R.id.iv_driver_photo) protected CircleImageView ivDriverPhoto;
+    @BindView(R.id.tv_driver_name) protected TextView tvDriverName;
+    @BindView(R.id.rb_driver_rating) protected RatingBar rbDriver;
+    @BindView(R.id.tv_service_info) protected TextView tvServiceInfo;
+    @BindView(R.id.et_comments) protected TextInputEditText etComments;
 
     private Order order;
 
@@ -55,36 +56,36 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, order stays null and is passed to the presenter as null.
-        if (f0() != null)
-            order = (Order) f0().getParcelable("key_order");
+        if (getArguments() != null)
+            order = (Order) getArguments().getParcelable("key_order");
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         getPresenter().loadOrder(order);
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
         etComments.requestFocus();
         etComments.setOnEditorActionListener(this::onEditorAction);
-        getHostActivity().setToolbarTitle(G0(2131820833));
+        getHostActivity().setToolbarTitle(getString(2131820833));
         // Adjust-pan is set while this screen is showing so the comment field stays visible above
-        // the keyboard. t1 switches the mode to adjust-nothing.
-        if (b0() != null && b0().getWindow() != null)
-            b0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        // the keyboard. onPause switches the mode to adjust-nothing.
+        if (getActivity() != null && getActivity().getWindow() != null)
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     //region View Implementation
 
     @Override
     public void loadDriverPhoto(String url) {
-        Picasso.get().load(url).e().a().into(ivDriverPhoto);
+        Picasso.get().load(url).fit().centerCrop().into(ivDriverPhoto);
     }
 
     @Override
@@ -108,7 +109,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
 
     @OnTouch
     protected void onContainerTouch() {
-        KeyboardUtils.hideKeyboard((b_2) getHostActivity());
+        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
     }
 
     @OnClick
@@ -126,7 +127,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         // de trimis mesajul
         getPresenter().submitReport();
         // de inchis dialogul
-        KeyboardUtils.hideKeyboard((b_2) getHostActivity());
+        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
         getHostActivity().close();
     }
 
@@ -135,10 +136,10 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
     //region Public Methods
 
     @Override
-    public void t1() {
-        super.t1();
-        if (b0() != null && b0().getWindow() != null)
-            b0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+    public void onPause() {
+        super.onPause();
+        if (getActivity() != null && getActivity().getWindow() != null)
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -37,30 +37,30 @@ public class ReportAbuseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivDriverPhoto = ViewUtils.findRequiredViewAsType(source, R.id.iv_driver_photo, "field 'ivDriverPhoto'", CircleImageView.class);
-        target.tvDriverName = ViewUtils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
-        target.rbDriver = ViewUtils.findRequiredViewAsType(source, R.id.rb_driver_rating, "field 'rbDriver'", RatingBar.class);
-        target.tvServiceInfo = ViewUtils.findRequiredViewAsType(source, R.id.tv_service_info, "field 'tvServiceInfo'", TextView.class);
-        target.etComments = ViewUtils.findRequiredViewAsType(source, R.id.et_comments, "field 'etComments'", TextInputEditText.class);
+        target.ivDriverPhoto = Utils.findRequiredViewAsType(source, R.id.iv_driver_photo, "field 'ivDriverPhoto'", CircleImageView.class);
+        target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+        target.rbDriver = Utils.findRequiredViewAsType(source, R.id.rb_driver_rating, "field 'rbDriver'", RatingBar.class);
+        target.tvServiceInfo = Utils.findRequiredViewAsType(source, R.id.tv_service_info, "field 'tvServiceInfo'", TextView.class);
+        target.etComments = Utils.findRequiredViewAsType(source, R.id.et_comments, "field 'etComments'", TextInputEditText.class);
 
         // A missing view id makes findRequiredView fail at bind time, not on first click.
-        view = ViewUtils.findRequiredView(source, R.id.ibt_submit, "method 'onSubmit'");
+        view = Utils.findRequiredView(source, R.id.ibt_submit, "method 'onSubmit'");
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onSubmit();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.ibt_exit, "method 'onExit'");
+        view = Utils.findRequiredView(source, R.id.ibt_exit, "method 'onExit'");
         exitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onExit();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.fl_container, "method 'onContainerTouch'");
+        view = Utils.findRequiredView(source, R.id.fl_container, "method 'onContainerTouch'");
         containerView = view;
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override

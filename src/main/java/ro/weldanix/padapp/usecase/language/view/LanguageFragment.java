@@ -31,7 +31,7 @@ public final class LanguageFragment extends BaseFragment<LanguagePresenter> impl
      */
     private String selectedLanguage = "";
 
-    @BindView
+    @BindView(R.id.rg_lang_switcher)
     protected RadioGroup rgLangSwitcher;
 
     /**

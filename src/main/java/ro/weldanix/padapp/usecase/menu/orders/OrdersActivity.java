@@ -1,6 +1,6 @@
 package ro.weldanix.padapp.usecase.menu.orders;
 
-import base.BaseActivity;
+import activities.BaseActivity;
 
 import ro.weldanix.padapp.usecase.menu.orders.view.OrdersFragment;
 

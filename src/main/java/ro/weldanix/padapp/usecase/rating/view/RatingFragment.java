@@ -18,12 +18,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import ratingpresenter.RatingPresenter;
 import ratingpresenter.RatingPresenterImpl;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 
 import ratingview.RatingView;
 
-import basefragment.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Shows one driver and lets the user favorite, block and rate them. The driver comes from the
@@ -31,19 +32,19 @@ import basefragment.BaseFragment;
  */
 public final class RatingFragment extends BaseFragment<RatingPresenter> implements RatingView, RepositoryCallback<Driver> {
 
-    @BindView
+    @BindView(R.id.ratingCivDriver)
     protected CircleImageView civDriver;
-    @BindView
+    @BindView(R.id.ratingEtComment)
     protected AppCompatEditText etComment;
-    @BindView
+    @BindView(R.id.ratingRbDriver)
     protected AppCompatRatingBar rbDriver;
-    @BindView
+    @BindView(R.id.ratingTvName)
     protected TextView tvName;
-    @BindView
+    @BindView(R.id.ratingTvDetails)
     protected TextView tvDetails;
-    @BindView
+    @BindView(R.id.ratingBtnFavorite)
     protected AppCompatImageView btnFavorite;
-    @BindView
+    @BindView(R.id.ratingBtnBlock)
     protected AppCompatImageView btnBlock;
 
     /**
@@ -56,13 +57,13 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
             return;
         }
 
-        // Binding stops here unless N0() holds and O0() does not.
-        if (!N0() || O0()) {
+        // Binding stops here unless isAdded() holds and isDetached() does not.
+        if (!isAdded() || isDetached()) {
             return;
         }
 
         Picasso.get().load(driver.profilePictureUrl)
-                .i(2131165365).into(civDriver);
+                .placeholder(2131165365).into(civDriver);
         tvName.setText(String.format("%s %s", driver.firstname, driver.lastname));
         tvDetails.setText(String.format("%s / %s / %s", driver.taxiFirm, driver.callSign, driver.carModel));
     }
@@ -77,11 +78,11 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (f0() != null) {
-            driver = f0().getParcelable("driver");
+        if (getArguments() != null) {
+            driver = getArguments().getParcelable("driver");
         }
 
         // The presenter is asked only when no driver was passed in, so a passed driver is shown
@@ -215,11 +216,11 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
 
         getNavigator().setNavigationButton(2131165346, this::onBackClicked);
-        getNavigator().setTitle(G0(2131820576));
+        getNavigator().setTitle(getString(2131820576));
     }
 
 }

@@ -3,6 +3,7 @@ package ro.weldanix.padapp.usecase.rating.view;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,8 +11,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,39 +36,62 @@ public final class RatingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.civDriver = ViewUtils.findRequiredViewAsType(source, R.id.ratingCivDriver, "field 'civDriver'", CircleImageView.class);
-    target.etComment = ViewUtils.findRequiredViewAsType(source, R.id.ratingEtComment, "field 'etComment'", AppCompatEditText.class);
-    target.rbDriver = ViewUtils.findRequiredViewAsType(source, R.id.ratingRbDriver, "field 'rbDriver'", AppCompatRatingBar.class);
-    target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.ratingTvName, "field 'tvName'", TextView.class);
-    target.tvDetails = ViewUtils.findRequiredViewAsType(source, R.id.ratingTvDetails, "field 'tvDetails'", TextView.class);
+    target.civDriver = Utils.findRequiredViewAsType(source, R.id.ratingCivDriver, "field 'civDriver'", CircleImageView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.ratingEtComment, "field 'etComment'", AppCompatEditText.class);
+    target.rbDriver = Utils.findRequiredViewAsType(source, R.id.ratingRbDriver, "field 'rbDriver'", AppCompatRatingBar.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.ratingTvName, "field 'tvName'", TextView.class);
+    target.tvDetails = Utils.findRequiredViewAsType(source, R.id.ratingTvDetails, "field 'tvDetails'", TextView.class);
     // The favorite button is found once, then cast into the field and kept, so the view in the
     // field is the same one that gets the listener.
-    view = ViewUtils.findRequiredView(source, R.id.ratingBtnFavorite, "field 'btnFavorite' and method 'onFavoriteClicked'");
-    target.btnFavorite = ViewUtils.castView(view, R.id.ratingBtnFavorite, "field 'btnFavorite'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.ratingBtnFavorite, "field 'btnFavorite' and method 'onFavoriteClicked'");
+    target.btnFavorite = Utils.castView(view, R.id.ratingBtnFavorite, "field 'btnFavorite'", AppCompatImageView.class);
     favoriteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFavoriteClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ratingBtnBlock, "field 'btnBlock' and method 'onBlockClicked'");
-    target.btnBlock = ViewUtils.castView(view, R.id.ratingBtnBlock, "field 'btnBlock'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.ratingBtnBlock, "field 'btnBlock' and method 'onBlockClicked'");
+    target.btnBlock = Utils.castView(view, R.id.ratingBtnBlock, "field 'btnBlock'", AppCompatImageView.class);
     blockView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBlockClicked();
       }
     });
     // Submit gets a listener but has no field in the fragment.
-    view = ViewUtils.findRequiredView(source, R.id.ratingBtnSubmit, "method 'onSubmitClicked'");
+    view = Utils.findRequiredView(source, R.id.ratingBtnSubmit, "method 'onSubmitClicked'");
     submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClicked();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RatingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.civDriver = null;
+    target.etComment = null;
+    target.rbDriver = null;
+    target.tvName = null;
+    target.tvDetails = null;
+    target.btnFavorite = null;
+    target.btnBlock = null;
+
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
+    blockView.setOnClickListener(null);
+    blockView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.widgets.DotsProgressBar;
 
 import splashnavigator.SplashNavigator;
@@ -14,14 +15,14 @@ import splashpresenter.SplashPresenterImpl;
 
 import splashview.SplashView;
 
-import basefragment.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Splash screen that hands the presenter's outcome to the SplashNavigator.
  */
 public final class SplashFragment extends BaseFragment<SplashPresenter> implements SplashView {
 
-    @BindView
+    @BindView(R.id.splashPbDots)
     protected DotsProgressBar pbDots;
 
     @Override
@@ -30,8 +31,8 @@ public final class SplashFragment extends BaseFragment<SplashPresenter> implemen
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState) {
-        super.C1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         pbDots.startAnimation();
     }

@@ -2,11 +2,12 @@ package ro.weldanix.padapp.usecase.splash.view;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewUtils;
+import butterknife.internal.Utils;
 
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.widgets.DotsProgressBar;
@@ -18,7 +19,17 @@ public final class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     this.target = target;
 
-    // Binds only the dots bar, whose animation the fragment starts after super.C1.
-    target.pbDots = ViewUtils.findRequiredViewAsType(source, R.id.splashPbDots, "field 'pbDots'", DotsProgressBar.class);
+    // Binds only the dots bar, whose animation the fragment starts after super.onViewCreated.
+    target.pbDots = Utils.findRequiredViewAsType(source, R.id.splashPbDots, "field 'pbDots'", DotsProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SplashFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pbDots = null;
   }
 }

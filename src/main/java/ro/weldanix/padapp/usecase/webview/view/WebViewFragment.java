@@ -10,17 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import ro.weldanix.padapp.R;
+
 import webviewpresenter.WebViewPresenter;
 import webviewpresenter.WebViewPresenterImpl;
 
 import webviewview.WebViewView;
 
-import basefragment.BaseFragment;
+import fragments.BaseFragment;
 
 public class WebViewFragment extends BaseFragment<WebViewPresenter> implements WebViewView {
 
     /**
-     * The url stored here is read back in d1. With no url, y1 goes back at once.
+     * The url stored here is read back in onCreate. With no url, onResume goes back at once.
      */
     public static Bundle createArguments(String url) {
         Bundle arguments = new Bundle();
@@ -29,11 +31,11 @@ public class WebViewFragment extends BaseFragment<WebViewPresenter> implements W
         return arguments;
     }
 
-    @BindView
+    @BindView(R.id.uniToolbar)
     protected View toolbar;
-    @BindView
+    @BindView(R.id.uniTvTitle)
     protected AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.webviewWebView)
     protected WebView webView;
 
     private String url;
@@ -44,11 +46,11 @@ public class WebViewFragment extends BaseFragment<WebViewPresenter> implements W
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (f0() != null)
-            url = f0().getString("url");
+        if (getArguments() != null)
+            url = getArguments().getString("url");
     }
 
     @Override
@@ -57,8 +59,8 @@ public class WebViewFragment extends BaseFragment<WebViewPresenter> implements W
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
 
         getNavigator().resetToolbar();
         getNavigator().setTitle("");
@@ -89,7 +91,7 @@ public class WebViewFragment extends BaseFragment<WebViewPresenter> implements W
                 // Titles that start with "http" are skipped, which keeps a bare URL out of the
                 // title.
                 if (pageTitle != null && !pageTitle.startsWith("http")) {
-                    if (!N0() || O0()) {
+                    if (!isAdded() || isDetached()) {
                         return;
                     }
 

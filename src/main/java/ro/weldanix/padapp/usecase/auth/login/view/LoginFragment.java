@@ -52,7 +52,7 @@ public final class LoginFragment extends BaseFragment<LoginPresenter> implements
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_login;
     }
 

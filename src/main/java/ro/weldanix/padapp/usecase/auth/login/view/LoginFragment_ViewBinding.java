@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -77,5 +78,23 @@ public final class LoginFragment_ViewBinding implements Unbinder {
                 fragment.onGoToRegisterClicked();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LoginFragment fragment = target;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        fragment.pb = null;
+        fragment.form = null;
+        fragment.etEmail = null;
+        fragment.etPassword = null;
+
+        loginButton.setOnClickListener(null);
+        loginButton = null;
+        goToRegisterButton.setOnClickListener(null);
+        goToRegisterButton = null;
     }
 }

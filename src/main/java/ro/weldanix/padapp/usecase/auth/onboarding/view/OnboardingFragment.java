@@ -23,7 +23,7 @@ public final class OnboardingFragment extends BaseFragment<OnboardingPresenter> 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_onboarding;
     }
 

@@ -2,6 +2,7 @@ package ro.weldanix.padapp.usecase.auth.onboarding.view;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -62,5 +63,19 @@ public final class OnboardingFragment_ViewBinding implements Unbinder {
                 fragment.onRegisterClicked();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        OnboardingFragment fragment = target;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+
+        loginButton.setOnClickListener(null);
+        loginButton = null;
+        registerButton.setOnClickListener(null);
+        registerButton = null;
     }
 }

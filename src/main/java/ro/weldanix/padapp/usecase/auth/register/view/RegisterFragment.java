@@ -84,7 +84,7 @@ public final class RegisterFragment extends BaseFragment<RegisterPresenter> impl
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_register;
     }
 

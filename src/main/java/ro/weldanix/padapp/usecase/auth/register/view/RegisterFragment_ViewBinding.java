@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -86,5 +87,25 @@ public final class RegisterFragment_ViewBinding implements Unbinder {
                 fragment.onGoLoginClicked();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RegisterFragment fragment = target;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        fragment.pb = null;
+        fragment.form = null;
+        fragment.etPhone = null;
+        fragment.etEmail = null;
+        fragment.etPassword = null;
+        fragment.etFirstName = null;
+
+        registerButton.setOnClickListener(null);
+        registerButton = null;
+        goLoginButton.setOnClickListener(null);
+        goLoginButton = null;
     }
 }

@@ -38,7 +38,7 @@ public final class TocFragment extends BaseFragment<TocPresenter> implements Toc
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_toc;
     }
 

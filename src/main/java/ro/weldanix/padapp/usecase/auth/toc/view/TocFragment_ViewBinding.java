@@ -3,6 +3,7 @@ package ro.weldanix.padapp.usecase.auth.toc.view;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -65,5 +66,20 @@ public final class TocFragment_ViewBinding implements Unbinder {
                 fragment.onAcceptClicked();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TocFragment fragment = target;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        fragment.wvToc = null;
+
+        declineButton.setOnClickListener(null);
+        declineButton = null;
+        acceptButton.setOnClickListener(null);
+        acceptButton = null;
     }
 }

@@ -32,13 +32,13 @@ public final class PlaceOrderFragment extends BaseFragment<PlaceOrderPresenter> 
     private double latitude = 0;
     private double longitude = 0;
 
-    @BindView
+    @BindView(R.id.opt_ac)
     protected OrderOptionView optAC;
 
-    @BindView
+    @BindView(R.id.opt_luggage)
     protected OrderOptionView optLuggage;
 
-    @BindView
+    @BindView(R.id.opt_vignette)
     protected OrderOptionView optVignette;
 
     private void onBackClicked(final View v) {

@@ -6,7 +6,7 @@ import contactpresenter.ContactPresenterImpl;
 
 import contactview.ContactView;
 
-import helpers.EmailHelper;
+import app.helpers.KeyboardUtils;
 
 import butterknife.OnClick;
 
@@ -37,9 +37,9 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
     // ==========================
 
     @Override
-    public void y1()
+    public void onResume()
     {
-        super.y1();
+        super.onResume();
         // The toolbar is reset every time this runs, so a title or icons from the previous screen
         // are not left showing.
         getHostActivity().resetToolbar();
@@ -64,8 +64,8 @@ public class ContactFragment extends BaseFragment<ContactPresenter> implements C
     @OnClick
     void onContactEmailClicked()
     {
-        // The cast needs b0() to return an androidx.appcompat.app.b_2; any other type throws
+        // The cast needs getActivity() to return an androidx.appcompat.app.AppCompatActivity; any other type throws
         // ClassCastException.
-        EmailHelper.sendErrorEmail((androidx.appcompat.app.b_2) b0());
+        KeyboardUtils.sendErrorEmail((androidx.appcompat.app.AppCompatActivity) getActivity());
     }
 }

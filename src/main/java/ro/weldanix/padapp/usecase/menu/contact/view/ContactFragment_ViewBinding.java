@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ro.weldanix.padapp.R;
 
@@ -40,9 +40,9 @@ public class ContactFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.tv_phone, "method 'onPhoneClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onPhoneClicked'");
         view2131231330 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -50,9 +50,9 @@ public class ContactFragment_ViewBinding implements Unbinder
                 target.onPhoneClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.btn_back, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClicked'");
         view2131230812 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -60,9 +60,9 @@ public class ContactFragment_ViewBinding implements Unbinder
                 target.onBackClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_email, "method 'onContactEmailClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_email, "method 'onContactEmailClicked'");
         view2131231329 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

@@ -28,7 +28,7 @@ public final class BlockedDriversFragment extends DriverListFragment<Driver> {
         super.onViewCreated(view, savedInstanceState);
         adapter = new DriverListAdapter(items) {
             @Override
-            public void onToggleClicked(Driver driver) {
+            public void onDriverStatusChange(Driver driver) {
                 // Type 1 is block; the value is the opposite of the current flag, so 1 blocks and
                 // 0 unblocks.
                 BlockedDriversFragment.this.listener.onDriverUpdated(driver.driverId,
@@ -37,29 +37,29 @@ public final class BlockedDriversFragment extends DriverListFragment<Driver> {
             }
 
             @Override
-            public void onDriverClicked(Driver driver) {
+            public void onDriverSelected(Driver driver) {
                 final Bundle data = new Bundle();
                 data.putParcelable("driver", driver);
-                ((FragmentNavigator) BlockedDriversFragment.this.b0()).openFragment(
+                ((FragmentNavigator) BlockedDriversFragment.this.getActivity()).openFragment(
                         DriverDetailsFragment.class, data,
                         true);
             }
 
             // Tab index 0 must match the blocked case in DriversFragment.onLoadMore.
             @Override
-            public void onLoadMore() {
+            public void onLastItemBound() {
                 ((DriversPagingListener) BlockedDriversFragment.this.listener)
                         .onLoadMore(0);
             }
 
             @Override
-            public int getViewType() {
+            public int getMode() {
                 return 2;
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                h0(),
+                getContext(),
                 DividerItemDecoration.VERTICAL
         ));
     }

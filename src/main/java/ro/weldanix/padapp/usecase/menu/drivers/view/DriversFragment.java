@@ -22,10 +22,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Hosts three tabs (history, favorites, blocked) and owns their driver lists, page counters and
@@ -34,10 +35,10 @@ import base.BaseFragment;
 public final class DriversFragment extends BaseFragment<DriversPresenter>
         implements DriverRow, DriversPagingListener {
 
-    @BindView
+    @BindView(R.id.tl_drivers)
     protected TabLayout tlDrivers;
 
-    @BindView
+    @BindView(R.id.vp_drivers)
     protected ViewPager vpDrivers;
 
     /**
@@ -64,7 +65,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
     private boolean blockedLoading = false;
 
     /**
-     * Pages start at 1; t1 puts them back to 1 and y1 loads the current page.
+     * Pages start at 1; onPause puts them back to 1 and onResume loads the current page.
      */
     private int historyPage = 1;
 
@@ -88,7 +89,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     historyLoading = false;
                     // Items are only pushed to the tab while the fragment is attached and not
                     // being removed, so late replies after leaving are dropped.
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         historyDrivers.addAll(object);
                         historyAdapter.setItems(historyDrivers);
                     }
@@ -98,7 +99,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     historyLoading = false;
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         historyAdapter.setItems(historyDrivers);
                     }
                 }
@@ -113,7 +114,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
             new RepositoryCallback<List<Driver>>() {
                 public void onPageLoaded(List<Driver> object) {
                     favoriteLoading = false;
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         favoriteDrivers.addAll(object);
                         favoriteAdapter.setItems(favoriteDrivers);
                     }
@@ -123,7 +124,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     favoriteLoading = false;
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         favoriteAdapter.setItems(favoriteDrivers);
                     }
                 }
@@ -138,7 +139,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
             new RepositoryCallback<List<Driver>>() {
                 public void onPageLoaded(List<Driver> object) {
                     blockedLoading = false;
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         blockedDrivers.addAll(object);
                         blockedAdapter.setItems(blockedDrivers);
                     }
@@ -148,7 +149,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     blockedLoading = false;
-                    if (N0() && !O0()) {
+                    if (isAdded() && !isDetached()) {
                         blockedAdapter.setItems(blockedDrivers);
                     }
                 }
@@ -200,9 +201,9 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         // Titles and fragments are added in the same order, which fixes the tab order as history,
         // favorites, blocked.
         final List<String> tabTitles = new ArrayList<>();
-        tabTitles.add(G0(2131820641));
-        tabTitles.add(G0(2131820639));
-        tabTitles.add(G0(2131820637));
+        tabTitles.add(getString(2131820641));
+        tabTitles.add(getString(2131820639));
+        tabTitles.add(getString(2131820637));
 
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(historyAdapter);
@@ -210,7 +211,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         fragments.add(blockedAdapter);
 
         vpDrivers.setAdapter(new DriversPagerAdapter(
-                g0(),
+                getChildFragmentManager(),
                 tabTitles, fragments
         ));
         tlDrivers.setupWithViewPager(vpDrivers);
@@ -410,10 +411,10 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onPause() {
+        super.onPause();
 
-        // Lists are cleared and pages reset so the next y1 starts again from page 1 instead of
+        // Lists are cleared and pages reset so the next onResume starts again from page 1 instead of
         // appending duplicates.
         historyPage = 1;
         historyDrivers.clear();
@@ -434,14 +435,14 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
     }
 
     @Override
-    public void y1() {
-        super.y1();
-        // Loads are guarded by the loading flags, so repeated y1 calls during a request do not
+    public void onResume() {
+        super.onResume();
+        // Loads are guarded by the loading flags, so repeated onResume calls during a request do not
         // send a second one.
         loadHistoryDrivers(historyPage);
         loadFavoriteDrivers(favoritePage);
         loadBlockedDrivers(blockedPage);
         getHostActivity().refresh();
-        getHostActivity().setToolbarTitle(G0(2131820722));
+        getHostActivity().setToolbarTitle(getString(2131820722));
     }
 }

@@ -2,6 +2,7 @@ package ro.weldanix.padapp.usecase.menu.drivers.view;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,16 +24,30 @@ public final class DriversFragment_ViewBinding implements Unbinder {
     public DriversFragment_ViewBinding(DriversFragment target, View source) {
         this.target = target;
 
-        target.vpDrivers = c0.c_2.c(source, R.id.vp_drivers, "field 'vpDrivers'", ViewPager.class);
-        target.tlDrivers = c0.c_2.c(source, R.id.tl_drivers, "field 'tlDrivers'", TabLayout.class);
+        target.vpDrivers = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vp_drivers, "field 'vpDrivers'", ViewPager.class);
+        target.tlDrivers = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tl_drivers, "field 'tlDrivers'", TabLayout.class);
         // The back header calls onBackClicked, which closes the host activity, not only this
         // fragment.
-        backView = c0.c_2.b(source, R.id.cl_back_header, "method 'onBackClicked'");
-        backView.setOnClickListener(new c0.b_2() {
+        backView = butterknife.internal.Utils.findRequiredView(source, R.id.cl_back_header, "method 'onBackClicked'");
+        backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onBackClicked();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DriversFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.vpDrivers = null;
+        target.tlDrivers = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -1,11 +1,11 @@
 package ro.weldanix.padapp.usecase.menu.drivers.view;
 
-import pager.BaseAdapter;
+import common.RowItem;
 
 /**
  * Adds paged loading to the child-tab listener; children cast their listener to this type.
  */
-interface DriversPagingListener extends BaseAdapter {
+interface DriversPagingListener extends RowItem {
 
     void onLoadMore(int tabIndex);
 }

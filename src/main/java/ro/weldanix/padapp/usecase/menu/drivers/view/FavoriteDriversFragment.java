@@ -27,7 +27,7 @@ public final class FavoriteDriversFragment extends DriverListFragment<Driver> {
         super.onViewCreated(view, savedInstanceState);
         adapter = new DriverListAdapter(items) {
             @Override
-            public void onToggleClicked(Driver driver) {
+            public void onDriverStatusChange(Driver driver) {
                 // Type 0 is favorite; a favorite driver sends 0 to remove, any other sends 1 to
                 // add.
                 FavoriteDriversFragment.this.listener.onDriverUpdated(driver.driverId,
@@ -36,29 +36,29 @@ public final class FavoriteDriversFragment extends DriverListFragment<Driver> {
             }
 
             @Override
-            public void onDriverClicked(Driver driver) {
+            public void onDriverSelected(Driver driver) {
                 final Bundle data = new Bundle();
                 data.putParcelable("driver", driver);
-                ((FragmentNavigator) FavoriteDriversFragment.this.b0()).openFragment(
+                ((FragmentNavigator) FavoriteDriversFragment.this.getActivity()).openFragment(
                         DriverDetailsFragment.class, data, true
                         );
             }
 
             // Tab index 1 must match the favorites case in DriversFragment.onLoadMore.
             @Override
-            public void onLoadMore() {
+            public void onLastItemBound() {
                 ((DriversPagingListener) FavoriteDriversFragment.this.listener)
                         .onLoadMore(1);
             }
 
             @Override
-            public int getViewType() {
+            public int getMode() {
                 return 1;
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                h0(),
+                getContext(),
                 DividerItemDecoration.VERTICAL
         ));
     }

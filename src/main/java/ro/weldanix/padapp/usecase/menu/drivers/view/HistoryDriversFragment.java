@@ -29,7 +29,7 @@ public final class HistoryDriversFragment extends DriverListFragment<Driver> {
         adapter = new DriverListAdapter(items) {
             // 0 = favorite, 1 = block
             @Override
-            public void onActionSelected(Driver driver, int selectedAction) {
+            public void onDriverAction(Driver driver, int selectedAction) {
                 // Both checks are separate ifs; only one matches since the action is a single
                 // value.
                 if (selectedAction == 0) {
@@ -47,34 +47,34 @@ public final class HistoryDriversFragment extends DriverListFragment<Driver> {
             }
 
             @Override
-            public void onToggleClicked(Driver driver) {
+            public void onDriverStatusChange(Driver driver) {
 
             }
 
             @Override
-            public void onDriverClicked(Driver driver) {
+            public void onDriverSelected(Driver driver) {
                 final Bundle data = new Bundle();
                 data.putParcelable("driver", driver);
-                ((FragmentNavigator) HistoryDriversFragment.this.b0()).openFragment(
+                ((FragmentNavigator) HistoryDriversFragment.this.getActivity()).openFragment(
                         DriverDetailsFragment.class, data, true
                 );
             }
 
             // Tab index 2 must match the history case in DriversFragment.onLoadMore.
             @Override
-            public void onLoadMore() {
+            public void onLastItemBound() {
                 ((DriversPagingListener) HistoryDriversFragment.this.listener)
                         .onLoadMore(2);
             }
 
             @Override
-            public int getViewType() {
+            public int getMode() {
                 return 0;
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                h0(),
+                getContext(),
                 DividerItemDecoration.VERTICAL
         ));
     }

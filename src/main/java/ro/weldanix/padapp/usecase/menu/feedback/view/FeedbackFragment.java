@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import feedbackpresenter.FeedbackPresenterImpl;
+import app.feedback.FeedbackPresenterImpl;
 
 import feedbackview.FeedbackView;
 
-import feedbackpresenter.FeedbackPresenter;
+import app.feedback.FeedbackPresenter;
 
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 
-import mvp.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Fragment for sending a star rating with a text message; it is its own callback for the send
@@ -24,9 +24,9 @@ import mvp.BaseFragment;
  */
 public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements FeedbackView, RepositoryCallback<String>
 {
-    @BindView
+    @BindView(R.id.rb_stars)
     protected AppCompatRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.et_feedback)
     protected EditText etFeedback;
 
     @Override
@@ -42,9 +42,9 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
     }
 
     @Override
-    public void y1()
+    public void onResume()
     {
-        super.y1();
+        super.onResume();
         getNavigator().hideLoading();
     }
 
@@ -75,11 +75,11 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
         if(!(etFeedback.getText().toString().isEmpty()) && !(ratingBar.getRating() < 1))
         {
             // The rating is cast to int, so a half-star value such as 3.5 is sent as 3.
-            getPresenter().sendFeedback((int)ratingBar.getRating(), etFeedback.getText().toString(), this);
+            getPresenter().submitFeedback((int)ratingBar.getRating(), etFeedback.getText().toString(), this);
         }
         else
         {
-            getNavigator().showMessage(G0(R.string.please_fill_all_fields), -1);
+            getNavigator().showMessage(getString(R.string.please_fill_all_fields), -1);
         }
     }
 }

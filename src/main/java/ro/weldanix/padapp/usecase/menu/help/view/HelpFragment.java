@@ -17,7 +17,7 @@ import ro.weldanix.padapp.usecase.menu.contact.view.ContactFragment;
 import ro.weldanix.padapp.usecase.menu.feedback.view.FeedbackFragment;
 import ro.weldanix.padapp.usecase.webview.view.WebViewFragment;
 
-import mvp.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Help menu linking to web pages and to the feedback and contact screens.
@@ -37,11 +37,11 @@ public final class HelpFragment extends BaseFragment<HelpPresenter> implements H
     }
 
     @Override
-    public void y1()
+    public void onResume()
     {
-        super.y1();
+        super.onResume();
         getNavigator().showToolbar();
-        getNavigator().setTitle(G0(R.string.help));
+        getNavigator().setTitle(getString(R.string.help));
     }
 
     @OnClick

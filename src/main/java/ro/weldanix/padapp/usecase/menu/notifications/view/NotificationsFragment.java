@@ -26,7 +26,7 @@ import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Notification;
 
-import mvp.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Paged list of notifications; the first page loads when the view is created and later pages load
@@ -34,9 +34,9 @@ import mvp.BaseFragment;
  */
 public final class NotificationsFragment extends BaseFragment<NotificationsPresenter> implements NotificationsView, RepositoryCallback<List<Notification>> {
 
-    @BindView
+    @BindView(R.id.rv_elements)
     protected RecyclerView rvElements;
-    @BindView
+    @BindView(R.id.tv_empty)
     protected TextView tvEmpty;
 
     /**
@@ -96,8 +96,8 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
 
                         public void onPageReceived(List response) {
                             items.addAll(response);
-                            // The adapter is only refreshed while N0() is true and O0() is false.
-                            if (N0() && !O0()) {
+                            // The adapter is only refreshed while isAdded() is true and isDetached() is false.
+                            if (isAdded() && !isDetached()) {
                                 adapter.notifyDataChanged();
                             }
                         }
@@ -110,7 +110,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
 
             }
         };
-        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setLayoutManager(new LinearLayoutManager(getContext()));
         rvElements.setAdapter(adapter);
 
         updateVisibility(items.isEmpty());
@@ -128,7 +128,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
             public void onItemClicked(Notification item) {
             }
         };
-        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setLayoutManager(new LinearLayoutManager(getContext()));
         rvElements.setAdapter(adapter);
 
         adapter.notifyDataChanged();
@@ -136,16 +136,16 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
 
         getNavigator().showToolbar();
-        getNavigator().setTitle(G0(R.string.notifications));
+        getNavigator().setTitle(getString(R.string.notifications));
     }
 
     private void updateVisibility(boolean isEmpty) {
-        // Visibility is only changed when V0() is true.
-        if (V0()) {
+        // Visibility is only changed when isVisible() is true.
+        if (isVisible()) {
             rvElements.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             tvEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }

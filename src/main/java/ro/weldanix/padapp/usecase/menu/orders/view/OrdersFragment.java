@@ -28,16 +28,16 @@ import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
 
-import mvp.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Paged list of the user's orders; tapping an order with a driver opens that driver's details.
  */
 public final class OrdersFragment extends BaseFragment<OrdersPresenter> implements OrdersView, RepositoryCallback<List<Order>>
 {
-    @BindView
+    @BindView(R.id.rv_elements)
     protected RecyclerView rvElements;
-    @BindView
+    @BindView(R.id.tv_empty)
     protected TextView tvEmpty;
 
     private List items = null;
@@ -71,7 +71,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
         // Later pages are appended to this list, so it must allow additions.
         items = response;
 
-        adapter = new OrdersAdapter(h0(), items)
+        adapter = new OrdersAdapter(getContext(), items)
         {
             @Override
             public void onLoadMore()
@@ -100,8 +100,8 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
                         public void onPageReceived(List response)
                         {
                             items.addAll(response);
-                            // The adapter is only refreshed while N0() is true and O0() is false.
-                            if (N0() && !O0())
+                            // The adapter is only refreshed while isAdded() is true and isDetached() is false.
+                            if (isAdded() && !isDetached())
                             {
                                 adapter.notifyDataChanged();
                             }
@@ -123,14 +123,14 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
                 }
                 else
                 {
-                    Toast.makeText(h0(), "Driver == null", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "Driver == null", Toast.LENGTH_LONG).show();
                 }
             }
         };
-        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setLayoutManager(new LinearLayoutManager(getContext()));
         rvElements.setAdapter(adapter);
         // Each call to onReceived adds another divider, since decorations add up across calls.
-        rvElements.g(new DividerItemDecoration(h0(), DividerItemDecoration.VERTICAL));
+        rvElements.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         updateVisibility(items.isEmpty());
     }
@@ -147,7 +147,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
         // On failure an empty list with no paging or click handling is shown.
         items = new ArrayList();
 
-        adapter = new OrdersAdapter(h0(), items)
+        adapter = new OrdersAdapter(getContext(), items)
         {
             @Override
             public void onLoadMore()
@@ -159,25 +159,25 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
             {
             }
         };
-        rvElements.setLayoutManager(new LinearLayoutManager(h0()));
+        rvElements.setLayoutManager(new LinearLayoutManager(getContext()));
         rvElements.setAdapter(adapter);
 
         updateVisibility(items.isEmpty());
     }
 
     @Override
-    public void y1()
+    public void onResume()
     {
-        super.y1();
+        super.onResume();
 
         getNavigator().showToolbar();
-        getNavigator().setTitle(G0(R.string.my_orders));
+        getNavigator().setTitle(getString(R.string.my_orders));
     }
 
     private void updateVisibility(boolean isEmpty)
     {
-        // Visibility is only changed when V0() is true.
-        if(V0())
+        // Visibility is only changed when isVisible() is true.
+        if(isVisible())
         {
             rvElements.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             tvEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);

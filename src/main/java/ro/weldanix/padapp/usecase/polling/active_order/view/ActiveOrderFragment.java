@@ -1,6 +1,6 @@
 package ro.weldanix.padapp.usecase.polling.active_order.view;
 
-import views.MainView;
+import mainscreen.MainView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +25,7 @@ import callbacks.ViewLifecycleCallbacks;
 
 import activeorders.ActiveOrdersView;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
 import ro.weldanix.padapp.repository.order.OrderMessage;
@@ -32,7 +33,7 @@ import ro.weldanix.padapp.usecase.main.MainActivity;
 
 import fragments.BaseFragment;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * The three collections below are shared with the adapter by reference, so they must be changed in
@@ -50,11 +51,11 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
     private final ActiveOrdersAdapter adapter = new ActiveOrdersAdapter(this, orders, driverResponses, orderMessages);
     private ViewLifecycleCallbacks listener = null;
 
-    @BindView
+    @BindView(R.id.rv_orders)
     protected RecyclerView rvOrders;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131427356;
     }
 
@@ -67,7 +68,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvOrders.setLayoutManager(new LinearLayoutManager(h0()));
+        rvOrders.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrders.setAdapter(adapter);
     }
 
@@ -129,13 +130,13 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
         // Dismisses any dialog already open before a new one is shown.
         reloadOrders(this);
         (dialog = new ConfirmDialog()
-                .setTitleText(G0(2131820584))
-                .setMessageText(G0(2131820579))
-                .setNegativeText(G0(2131820580))
+                .setTitleText(getString(2131820584))
+                .setMessageText(getString(2131820579))
+                .setNegativeText(getString(2131820580))
                 .setNegativeAction(() -> reloadOrders(ActiveOrderFragment.this))
-                .setPositiveText(G0(2131820852))
+                .setPositiveText(getString(2131820852))
                 .setPositiveAction(() -> notifyCancelOrder(orderId, driverId)))
-                .showDialog(h0());
+                .showDialog(getContext());
     }
 
     /**
@@ -160,7 +161,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
             if (type != null && (type.intValue() == 1 || message.type.intValue() == 2)) {
                 // Keyed by order id, so a newer message for the same order replaces the older one.
                 orderMessages.put(message.orderId, message);
-                SoundPlayer.play(h0(), message.type.intValue() == 2 ? 2131755011 : 2131755008);
+                SoundPlayer.playSound(getContext(), message.type.intValue() == 2 ? 2131755011 : 2131755008);
             }
         }
         adapter.notifyDataSetChanged();
@@ -171,6 +172,6 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Dials whatever the permission result is, using the phone number of the presenter's
         // accepted offer.
-        PhoneDialer.dialPhone(b0(), getPresenter().getAcceptedOrderOffer().driver.phoneNo);
+        PhoneDialer.dialPhone(getActivity(), getPresenter().getAcceptedOrderOffer().driver.phoneNo);
     }
 }

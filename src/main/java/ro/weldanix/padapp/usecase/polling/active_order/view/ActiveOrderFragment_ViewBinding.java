@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import ro.weldanix.padapp.R;
 
@@ -21,7 +21,7 @@ public final class ActiveOrderFragment_ViewBinding implements Unbinder {
   public ActiveOrderFragment_ViewBinding(ActiveOrderFragment target, View source) {
     this.target = target;
 
-    target.rvOrders = ViewUtils.findRequiredViewAsType(source, R.id.rv_orders, "field 'rvOrders'", RecyclerView.class);
+    target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rv_orders, "field 'rvOrders'", RecyclerView.class);
   }
 
   @Override

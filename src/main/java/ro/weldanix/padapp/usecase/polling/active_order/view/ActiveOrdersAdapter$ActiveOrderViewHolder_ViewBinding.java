@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,25 +31,25 @@ public class ActiveOrdersAdapter$ActiveOrderViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Views used only for clicks or visibility are found as plain View with no cast.
-    target.container = ViewUtils.findRequiredView(source, R.id.container, "field 'container'");
-    target.ivDriver = ViewUtils.findRequiredViewAsType(source, R.id.iv_driver, "field 'ivDriver'", CircleImageView.class);
-    target.tvFullname = ViewUtils.findRequiredViewAsType(source, R.id.tv_fullname, "field 'tvFullname'", AppCompatTextView.class);
-    target.rbDriver = ViewUtils.findRequiredViewAsType(source, R.id.rb_driver, "field 'rbDriver'", AppCompatRatingBar.class);
-    target.tvRating = ViewUtils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", AppCompatTextView.class);
-    target.tvIndicative = ViewUtils.findRequiredViewAsType(source, R.id.tv_indicative, "field 'tvIndicative'", AppCompatTextView.class);
-    target.tvLicenseNumber = ViewUtils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", AppCompatTextView.class);
-    target.tvEta = ViewUtils.findRequiredViewAsType(source, R.id.tv_eta, "field 'tvEta'", AppCompatTextView.class);
-    target.tvDistance = ViewUtils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", AppCompatTextView.class);
-    target.btnCancelOrder = ViewUtils.findRequiredView(source, R.id.btn_cancel_order, "field 'btnCancelOrder'");
-    target.tvCall = ViewUtils.findRequiredViewAsType(source, R.id.tv_call, "field 'tvCall'", AppCompatTextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.iv_driver, "field 'ivDriver'", CircleImageView.class);
+    target.tvFullname = Utils.findRequiredViewAsType(source, R.id.tv_fullname, "field 'tvFullname'", AppCompatTextView.class);
+    target.rbDriver = Utils.findRequiredViewAsType(source, R.id.rb_driver, "field 'rbDriver'", AppCompatRatingBar.class);
+    target.tvRating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", AppCompatTextView.class);
+    target.tvIndicative = Utils.findRequiredViewAsType(source, R.id.tv_indicative, "field 'tvIndicative'", AppCompatTextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", AppCompatTextView.class);
+    target.tvEta = Utils.findRequiredViewAsType(source, R.id.tv_eta, "field 'tvEta'", AppCompatTextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", AppCompatTextView.class);
+    target.btnCancelOrder = Utils.findRequiredView(source, R.id.btn_cancel_order, "field 'btnCancelOrder'");
+    target.tvCall = Utils.findRequiredViewAsType(source, R.id.tv_call, "field 'tvCall'", AppCompatTextView.class);
     // This container must be a ConstraintLayout, because the field is typed that way.
-    target.containerOrderInfo = ViewUtils.findRequiredViewAsType(source, R.id.containerOrderInfo, "field 'containerOrderInfo'", ConstraintLayout.class);
-    target.containerOrderMessage = ViewUtils.findRequiredView(source, R.id.containerOrderMessage, "field 'containerOrderMessage'");
-    target.tvTitleText = ViewUtils.findRequiredViewAsType(source, R.id.tvTitleText, "field 'tvTitleText'", AppCompatTextView.class);
-    target.tvMessage = ViewUtils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", AppCompatTextView.class);
-    target.btnOkay = ViewUtils.findRequiredView(source, R.id.btnOkay, "field 'btnOkay'");
-    target.detailsContainer = ViewUtils.findRequiredView(source, R.id.detailsContainer, "field 'detailsContainer'");
-    target.detailsContainer2 = ViewUtils.findRequiredView(source, R.id.detailsContainer2, "field 'detailsContainer2'");
+    target.containerOrderInfo = Utils.findRequiredViewAsType(source, R.id.containerOrderInfo, "field 'containerOrderInfo'", ConstraintLayout.class);
+    target.containerOrderMessage = Utils.findRequiredView(source, R.id.containerOrderMessage, "field 'containerOrderMessage'");
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tvTitleText, "field 'tvTitleText'", AppCompatTextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", AppCompatTextView.class);
+    target.btnOkay = Utils.findRequiredView(source, R.id.btnOkay, "field 'btnOkay'");
+    target.detailsContainer = Utils.findRequiredView(source, R.id.detailsContainer, "field 'detailsContainer'");
+    target.detailsContainer2 = Utils.findRequiredView(source, R.id.detailsContainer2, "field 'detailsContainer2'");
   }
 
   @Override

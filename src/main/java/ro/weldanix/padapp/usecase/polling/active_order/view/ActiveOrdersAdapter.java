@@ -27,6 +27,7 @@ import java.util.Map;
 
 import callbacks.ViewLifecycleCallbacks;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
@@ -67,7 +68,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
 
     public void bindOrder(final ActiveOrderViewHolder holder, int i) {
         // Uses the holder's current position rather than the bound index i.
-        Order order = orders.get(holder.j());
+        Order order = orders.get(holder.getAdapterPosition());
         // The name is null-safe, but the lines below dereference order.driver without a check.
         holder.tvFullname.setText(String.format("%s %s",
                 order.driver != null && order.driver.firstname != null ? order.driver.firstname : "",
@@ -88,11 +89,11 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
         Picasso
                 .get()
                 .load(order.driver.profilePictureUrl)
-                .i(2131165366)
+                .placeholder(2131165366)
                 .into(holder.ivDriver);
         // Reads the order again at click time, so the click acts on the row's current position,
         // not the one it had at bind time.
-        holder.btnCancelOrder.setOnClickListener(view -> viewLifecycleCallbacks.showCancelConfirmation(orders.get(holder.j()).id, orders.get(holder.j()).driver.driverId));
+        holder.btnCancelOrder.setOnClickListener(view -> viewLifecycleCallbacks.showCancelConfirmation(orders.get(holder.getAdapterPosition()).id, orders.get(holder.getAdapterPosition()).driver.driverId));
         // ETA, distance and plate are only filled once a driver response is stored, so a recycled
         // row can keep values from another order.
         if (driverResponses.containsKey(order.driver.driverId)) {
@@ -145,26 +146,26 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
      * Fields are filled by the generated view binding in the constructor.
      */
     protected class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
-        @BindView protected View container;
-        @BindView protected CircleImageView ivDriver;
-        @BindView protected AppCompatTextView tvFullname;
-        @BindView protected AppCompatRatingBar rbDriver;
-        @BindView protected AppCompatTextView tvRating;
-        @BindView protected AppCompatTextView tvIndicative;
-        @BindView protected AppCompatTextView tvLicenseNumber;
-        @BindView protected AppCompatTextView tvEta;
-        @BindView protected AppCompatTextView tvDistance;
-        @BindView protected View btnCancelOrder;
-        @BindView protected AppCompatTextView tvCall;
+        @BindView(R.id.container) protected View container;
+        @BindView(R.id.iv_driver) protected CircleImageView ivDriver;
+        @BindView(R.id.tv_fullname) protected AppCompatTextView tvFullname;
+        @BindView(R.id.rb_driver) protected AppCompatRatingBar rbDriver;
+        @BindView(R.id.tv_rating) protected AppCompatTextView tvRating;
+        @BindView(R.id.tv_indicative) protected AppCompatTextView tvIndicative;
+        @BindView(R.id.tv_license_number) protected AppCompatTextView tvLicenseNumber;
+        @BindView(R.id.tv_eta) protected AppCompatTextView tvEta;
+        @BindView(R.id.tv_distance) protected AppCompatTextView tvDistance;
+        @BindView(R.id.btn_cancel_order) protected View btnCancelOrder;
+        @BindView(R.id.tv_call) protected AppCompatTextView tvCall;
 
 
-        @BindView protected ConstraintLayout containerOrderInfo;
-        @BindView protected View containerOrderMessage;
-        @BindView protected AppCompatTextView tvTitleText;
-        @BindView protected AppCompatTextView tvMessage;
-        @BindView protected View btnOkay;
-        @BindView protected View detailsContainer;
-        @BindView protected View detailsContainer2;
+        @BindView(R.id.containerOrderInfo) protected ConstraintLayout containerOrderInfo;
+        @BindView(R.id.containerOrderMessage) protected View containerOrderMessage;
+        @BindView(R.id.tvTitleText) protected AppCompatTextView tvTitleText;
+        @BindView(R.id.tvMessage) protected AppCompatTextView tvMessage;
+        @BindView(R.id.btnOkay) protected View btnOkay;
+        @BindView(R.id.detailsContainer) protected View detailsContainer;
+        @BindView(R.id.detailsContainer2) protected View detailsContainer2;
 
 
         public ActiveOrderViewHolder(View view) {

@@ -41,7 +41,7 @@ public final class OffersRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         // Each call adds the same listener again, so setting an adapter more than once makes
         // scaleChildren run several times per scroll.
-        this.j(this.scrollListener);
+        this.addOnScrollListener(this.scrollListener);
     }
 
     /**

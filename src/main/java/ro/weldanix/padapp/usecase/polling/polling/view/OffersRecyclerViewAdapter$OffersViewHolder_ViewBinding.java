@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,22 +27,22 @@ public class OffersRecyclerViewAdapter$OffersViewHolder_ViewBinding implements U
 
     // Each lookup throws if the view is missing from the layout or has a different type, so layout
     // ids and field types must stay in step.
-    target.tvFullname = ViewUtils.findRequiredViewAsType(source, R.id.tv_fullname, "field 'tvFullname'", AppCompatTextView.class);
-    target.tvEta = ViewUtils.findRequiredViewAsType(source, R.id.tv_eta, "field 'tvEta'", AppCompatTextView.class);
-    target.tvDistance = ViewUtils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", AppCompatTextView.class);
-    target.tvServiceInfo = ViewUtils.findRequiredViewAsType(source, R.id.tv_service_info, "field 'tvServiceInfo'", AppCompatTextView.class);
-    target.tvLicenseNumber = ViewUtils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", AppCompatTextView.class);
-    target.tvCost = ViewUtils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", AppCompatTextView.class);
-    target.civAvatar = ViewUtils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-    target.tvCountdown = ViewUtils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", AppCompatTextView.class);
-    target.ratingBar = ViewUtils.findRequiredViewAsType(source, R.id.ratings, "field 'ratingBar'", AppCompatRatingBar.class);
-    target.tvReviewInfo = ViewUtils.findRequiredViewAsType(source, R.id.tv_review_info, "field 'tvReviewInfo'", AppCompatTextView.class);
+    target.tvFullname = Utils.findRequiredViewAsType(source, R.id.tv_fullname, "field 'tvFullname'", AppCompatTextView.class);
+    target.tvEta = Utils.findRequiredViewAsType(source, R.id.tv_eta, "field 'tvEta'", AppCompatTextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", AppCompatTextView.class);
+    target.tvServiceInfo = Utils.findRequiredViewAsType(source, R.id.tv_service_info, "field 'tvServiceInfo'", AppCompatTextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", AppCompatTextView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", AppCompatTextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
+    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", AppCompatTextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratings, "field 'ratingBar'", AppCompatRatingBar.class);
+    target.tvReviewInfo = Utils.findRequiredViewAsType(source, R.id.tv_review_info, "field 'tvReviewInfo'", AppCompatTextView.class);
     // The buttons are bound as plain View, so any view type in the layout works for them.
-    target.btnAccept = ViewUtils.findRequiredView(source, R.id.btn_accept, "field 'btnAccept'");
-    target.btnPass = ViewUtils.findRequiredView(source, R.id.btn_pass, "field 'btnPass'");
-    target.rvReviews = ViewUtils.findRequiredViewAsType(source, R.id.rv_reviews, "field 'rvReviews'", RatingsRecyclerView.class);
-    target.pbReviews = ViewUtils.findRequiredViewAsType(source, R.id.pb_reviews, "field 'pbReviews'", ProgressBar.class);
-    target.ivCancel = ViewUtils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", AppCompatImageView.class);
+    target.btnAccept = Utils.findRequiredView(source, R.id.btn_accept, "field 'btnAccept'");
+    target.btnPass = Utils.findRequiredView(source, R.id.btn_pass, "field 'btnPass'");
+    target.rvReviews = Utils.findRequiredViewAsType(source, R.id.rv_reviews, "field 'rvReviews'", RatingsRecyclerView.class);
+    target.pbReviews = Utils.findRequiredViewAsType(source, R.id.pb_reviews, "field 'pbReviews'", ProgressBar.class);
+    target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'ivCancel'", AppCompatImageView.class);
   }
 
   /**

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-import adapters.ReviewsAdapter;
+import reviews.ReviewsAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
     public void bindOffer(OffersViewHolder viewHolder, int position) {
         // Takes the position from the holder rather than the position argument, so the offer
         // looked up matches the holder's current adapter position.
-        int adapterPosition = viewHolder.j();
+        int adapterPosition = viewHolder.getAdapterPosition();
         OrderOffer offer = this.offers.get(adapterPosition);
         // The map is raw, so the cast is unchecked; a driver with no entry gives null, which bind
         // handles by leaving the reviews spinner shown.
@@ -99,35 +99,35 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
     }
 
     /* default */ static class OffersViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_fullname)
         /* default */ AppCompatTextView tvFullname;
-        @BindView
+        @BindView(R.id.tv_eta)
         /* default */ AppCompatTextView tvEta;
-        @BindView
+        @BindView(R.id.tv_distance)
         /* default */ AppCompatTextView tvDistance;
-        @BindView
+        @BindView(R.id.tv_service_info)
         /* default */ AppCompatTextView tvServiceInfo;
-        @BindView
+        @BindView(R.id.tv_license_number)
         /* default */ AppCompatTextView tvLicenseNumber;
-        @BindView
+        @BindView(R.id.tv_cost)
         /* default */ AppCompatTextView tvCost;
-        @BindView
+        @BindView(R.id.civ_avatar)
         /* default */ CircleImageView civAvatar;
-        @BindView
+        @BindView(R.id.tv_countdown)
         /* default */ AppCompatTextView tvCountdown;
-        @BindView
+        @BindView(R.id.ratings)
         /* default */ AppCompatRatingBar ratingBar;
-        @BindView
+        @BindView(R.id.tv_review_info)
         /* default */ AppCompatTextView tvReviewInfo;
-        @BindView
+        @BindView(R.id.rv_reviews)
         /* default */ RatingsRecyclerView rvReviews;
-        @BindView
+        @BindView(R.id.pb_reviews)
         /* default */ ProgressBar pbReviews;
-        @BindView
+        @BindView(R.id.btn_accept)
         /* default */ View btnAccept;
-        @BindView
+        @BindView(R.id.btn_pass)
         /* default */ View btnPass;
-        @BindView
+        @BindView(R.id.iv_cancel)
         /* default */ AppCompatImageView ivCancel;
         private final OffersActionListener listener;
         private CountDownTimer countDownTimer = null;
@@ -168,8 +168,8 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
                 // Attaching the snap helper only when no fling listener exists keeps recycled
                 // holders from attaching a second one.
                 if (rvReviews.getOnFlingListener() == null) {
-                    h_2 s = new h_2();
-                    s.b(rvReviews);
+                    LinearSnapHelper s = new LinearSnapHelper();
+                    s.attachToRecyclerView(rvReviews);
                 }
             }
             tvFullname.setText(String.format("%s %s", offer.driver.firstname, offer.driver.lastname));

@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.attrs.OrderResponseCodes;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import app.helpers.SoundPlayer;
 
@@ -40,7 +40,7 @@ import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.order.OrderOffer;
 import ro.weldanix.padapp.services.PollingService;
-import ro.weldanix.padapp.widgets.ProgressBarCircleDots;
+import ro.weldanix.padapp.widgets.DotsProgressBar;
 
 import views.PollingView;
 
@@ -53,13 +53,13 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
      * a driver once here is never shown again.
      */
     private final Set<Integer> rejectedDriverIds = new HashSet<>();
-    @BindView
+    @BindView(R.id.rv_offers)
     protected OffersRecyclerView rvOffers;
-    @BindView
-    protected ProgressBarCircleDots progressBar;
-    @BindView
+    @BindView(R.id.progress_bar)
+    protected DotsProgressBar progressBar;
+    @BindView(R.id.chronometer)
     protected AppCompatTextView chronometer;
-    @BindView
+    @BindView(R.id.btn_cancel_polling)
     protected View btnCancelPolling;
     private OffersRecyclerViewAdapter offersAdapter = null;
     private final BroadcastReceiver pollingReceiver = new PollingReceiver(this);
@@ -81,7 +81,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
                 this,
                 getPresenter().getRetryFrequency(),
                 getPresenter().getDriverReviews());
-        this.rvOffers.setLayoutManager(new LinearLayoutManager(h0(), RecyclerView.HORIZONTAL, false));
+        this.rvOffers.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         this.rvOffers.setNestedScrollingEnabled(true);
         // Keeping at most one detached view cached means more items go back through
         // onBindViewHolder, which restarts their countdowns.
@@ -91,8 +91,8 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // spinner stays until an offer arrives.
         if (!getPresenter().getOrderOffers().isEmpty()) showOffers();
         // Snap helper so a horizontal fling settles on one offer.
-        h_2 s = new h_2();
-        s.b(this.rvOffers);
+        LinearSnapHelper s = new LinearSnapHelper();
+        s.attachToRecyclerView(this.rvOffers);
         this.chronometer.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
         this.btnCancelPolling.setVisibility(View.VISIBLE);
@@ -100,14 +100,14 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     }
 
     @Override
-    public void y1() {
-        super.y1();
+    public void onResume() {
+        super.onResume();
         getBaseActivity().setToolbarTitle(getString(R.string.order_polling_toolbar_title));
     }
 
     @Override
-    public void A1() {
-        super.A1();
+    public void onStart() {
+        super.onStart();
         if (!getPresenter().getOrderOffers().isEmpty()) showOffers();
     }
 
@@ -126,7 +126,9 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
 
     @Override
     public void onCancelRequested(@Nullable Integer driverId) {
-        onCancelClicked();
+        // A card's X rejects that card's driver; without a driver the whole order is at stake.
+        if (driverId != null) onOfferExpired(driverId, RecyclerView.NO_POSITION);
+        else onCancelClicked();
     }
 
     @Override
@@ -165,10 +167,10 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // Finishes only when the list is empty because of rejections, not when it was empty from
         // the start.
         if (getPresenter().getOrderOffers().size() == 0 && rejectedDriverIds.size() > 0) {
-            h0().stopService(new Intent(h0(), PollingService.class));
+            getContext().stopService(new Intent(getContext(), PollingService.class));
             getBaseActivity().finish();
             getPresenter().onOffersExhausted();
-        } else if (!rvOffers.r0()) {
+        } else if (!rvOffers.isComputingLayout()) {
             offersAdapter.notifyDataSetChanged();
             rvOffers.requestLayout();
             rvOffers.invalidate();
@@ -181,7 +183,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // Wraps round: from the last offer it goes back to the first, e.g. with 3 offers position
         // 2 goes to 0.
         int nextItemId = adapterPosition == offersAdapter.getItemCount() - 1 ? 0 : adapterPosition + 1;
-        rvOffers.m1(nextItemId);
+        rvOffers.smoothScrollToPosition(nextItemId);
     }
 
     @Override
@@ -194,9 +196,9 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
 
         // Same rule as onOfferExpired, without telling the presenter that offers are exhausted.
         if (getPresenter().getOrderOffers().size() == 0 && rejectedDriverIds.size() > 0) {
-            h0().stopService(new Intent(h0(), PollingService.class));
+            getContext().stopService(new Intent(getContext(), PollingService.class));
             getBaseActivity().finish();
-        } else if (offersAdapter != null && !rvOffers.r0()) {
+        } else if (offersAdapter != null && !rvOffers.isComputingLayout()) {
             offersAdapter.notifyDataSetChanged();
         }
     }
@@ -211,7 +213,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
                 .setDismissText(getString(R.string.general_cancel))
                 .setConfirmText(getString(R.string.polling_cancel_btn_cancel_cancel))
                 .setOnConfirm(this::cancelOrder);
-        dialog.showDialog(b0());
+        dialog.showDialog(getActivity());
     }
 
     /* default */ final void onOrderTimeout() {
@@ -219,11 +221,11 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // and shown with a sound.
         getPresenter().refreshOrderOffers();
         showOffers();
-        SoundPlayer.playSound(h0(), R.raw.taxi_notification);
+        SoundPlayer.playSound(getContext(), R.raw.taxi_notification);
     }
 
     private void stopAnimation() {
-        if (this.N0()) O0();
+        if (this.isAdded()) isDetached();
     }
 
     @Override
@@ -250,16 +252,16 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Registered on attach and unregistered in l1, so each attach must be matched by one l1
+        // Registered on attach and unregistered in onDetach, so each attach must be matched by one onDetach
         // call.
-        LocalBroadcaster.getInstance(context)
+        LocalBroadcastManager.getInstance(context)
                 .registerReceiver(pollingReceiver, new IntentFilter("com.star.root.startaxiclientv3.polling_action"));
     }
 
     @Override
-    public void l1() {
-        super.l1();
-        LocalBroadcaster.getInstance(h0()).unregisterReceiver(pollingReceiver);
+    public void onDetach() {
+        super.onDetach();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(pollingReceiver);
     }
 
     abstract class FailureCallback implements RepositoryCallback {

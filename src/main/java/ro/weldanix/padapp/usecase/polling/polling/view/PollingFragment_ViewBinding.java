@@ -6,13 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import ro.weldanix.padapp.R;
-import ro.weldanix.padapp.widgets.ProgressBarCircleDots;
+import ro.weldanix.padapp.widgets.DotsProgressBar;
 
 public final class PollingFragment_ViewBinding implements Unbinder {
   private PollingFragment target;
@@ -24,18 +24,18 @@ public final class PollingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOffers = ViewUtils.findRequiredViewAsType(source, R.id.rv_offers, "field 'rvOffers'", OffersRecyclerView.class);
-    target.progressBar = ViewUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBarCircleDots.class);
-    target.chronometer = ViewUtils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", AppCompatTextView.class);
+    target.rvOffers = Utils.findRequiredViewAsType(source, R.id.rv_offers, "field 'rvOffers'", OffersRecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", DotsProgressBar.class);
+    target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", AppCompatTextView.class);
     // Throws if the cancel button is missing, since both the field and the click handler depend on
     // it.
-    view = ViewUtils.findRequiredView(source, R.id.btn_cancel_polling, "field 'btnCancelPolling' and method 'onCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_polling, "field 'btnCancelPolling' and method 'onCancelClicked'");
     target.btnCancelPolling = view;
     cancelPollingView = view;
     // Clicks go straight to onCancelClicked, which opens the confirm dialog.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.onCancelClicked();
       }
     });

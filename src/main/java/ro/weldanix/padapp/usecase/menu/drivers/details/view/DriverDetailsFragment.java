@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogs.ReviewDialog;
+import app.dialog.ReviewDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -37,6 +37,7 @@ import java.util.Locale;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
+import ro.weldanix.padapp.usecase.menu.drivers.ratings_list.view.RatingsListFragment;
 
 import fragments.BaseFragment;
 
@@ -46,23 +47,23 @@ import fragments.BaseFragment;
  */
 public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPresenter> implements DriverDetailsView
 {
-    @BindView
+    @BindView(R.id.civ_driver)
     protected CircleImageView civDriver;
-    @BindView
+    @BindView(R.id.tv_name)
     protected AppCompatTextView tvName;
-    @BindView
+    @BindView(R.id.tv_details)
     protected AppCompatTextView tvDetails;
-    @BindView
+    @BindView(R.id.tv_rating)
     protected AppCompatTextView tvRating;
-    @BindView
+    @BindView(R.id.btn_favorite)
     protected AppCompatImageView btnFavorite;
-    @BindView
+    @BindView(R.id.btn_block)
     protected AppCompatImageView btnBlock;
-    @BindView
+    @BindView(R.id.rb_driver)
     protected AppCompatRatingBar rbDriver;
-    @BindView
+    @BindView(R.id.tv_add_review)
     protected AppCompatTextView tvAddReview;
-    @BindView
+    @BindView(R.id.rv_reviews)
     protected RecyclerView rvReviews;
 
     /**
@@ -87,30 +88,32 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
     // ==========================
 
     @Override
-    public void y1()
+    public void onResume()
     {
-        super.y1();
+        super.onResume();
 
         getHostActivity().resetToolbar();
-        getHostActivity().setToolbarTitle(G0(R.string.title_driver_details));
+        getHostActivity().setToolbarTitle(getString(R.string.title_driver_details));
     }
 
     @Override
-    public void C1(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.C1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // With no arguments nothing is bound and the screen stays empty. With arguments but no
         // "driver" entry, the screen goes back.
-        if (f0() != null)
+        if (getArguments() != null)
         {
-            Driver d = f0().getParcelable("driver");
+            Driver d = getArguments().getParcelable("driver");
 
             if (d != null)
             {
                 // The driver is bound before reviews are requested, so the header shows while the
                 // list is loading.
                 bindDriver(d);
+                // The rating opens the driver's full ratings list.
+                tvRating.setOnClickListener(v -> getHostActivity().openFragment(RatingsListFragment.class, getArguments(), true));
 
                 ((DriverDetailsPresenter) getPresenter()).getReviewsForDriver(d.driverId, new RepositoryCallback<List>()
                 {
@@ -147,8 +150,8 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
 
         // The favorite icon is yellow when set and toolbar-coloured otherwise. The block icon is
         // black when set.
-        btnFavorite.setColorFilter(ContextCompat.getColor(h0(), driver.isFavorite ? R.color.yellow_favorite : R.color.toolbar_icon));
-        btnBlock.setColorFilter(ContextCompat.getColor(h0(), driver.isBlocked ? R.color.black : R.color.toolbar_icon));
+        btnFavorite.setColorFilter(ContextCompat.getColor(getContext(), driver.isFavorite ? R.color.yellow_favorite : R.color.toolbar_icon));
+        btnBlock.setColorFilter(ContextCompat.getColor(getContext(), driver.isBlocked ? R.color.black : R.color.toolbar_icon));
 
 
         tvName.setText(String.format("%s %s", driver.firstname, driver.lastname));
@@ -162,11 +165,11 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
             LayerDrawable stars = (LayerDrawable) rbDriver.getProgressDrawable();
             // The cast assumes the progress drawable is a LayerDrawable with at least three
             // layers. Only layer 2 is tinted.
-            stars.getDrawable(2).setColorFilter(h0().getResources().getColor(R.color.yellow_favorite), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(2).setColorFilter(getContext().getResources().getColor(R.color.yellow_favorite), PorterDuff.Mode.SRC_ATOP);
 
             // The driver_rating format gets the rating, then the review count, formatted in the
             // default locale.
-            tvRating.setText(String.format(Locale.getDefault(), G0(R.string.driver_rating), driver.rating, driver.reviews));
+            tvRating.setText(String.format(Locale.getDefault(), getString(R.string.driver_rating), driver.rating, driver.reviews));
         }
         // The placeholder is set first, so an earlier picture does not stay while loading or when
         // the URL is empty or null.
@@ -246,12 +249,12 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
 
     public void showReviews(List reviews)
     {
-        // The adapter is set only when O0() is false and N0() is true; otherwise the received list
+        // The adapter is set only when isDetached() is false and isAdded() is true; otherwise the received list
         // is dropped.
-        if (!O0() && N0())
+        if (!isDetached() && isAdded())
         {
             ReviewsAdapter adapter = new ReviewsAdapter(reviews);
-            rvReviews.setLayoutManager(new LinearLayoutManager(h0(), LinearLayoutManager.VERTICAL, false));
+            rvReviews.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             rvReviews.setAdapter(adapter);
         }
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,14 +43,14 @@ public final class DriverDetailsFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.civDriver = ViewUtils.findRequiredViewAsType(source, R.id.civ_driver, "field 'civDriver'", CircleImageView.class);
-        target.tvName = ViewUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
-        target.tvDetails = ViewUtils.findRequiredViewAsType(source, R.id.tv_details, "field 'tvDetails'", AppCompatTextView.class);
-        target.tvRating = ViewUtils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", AppCompatTextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.btn_favorite, "field 'btnFavorite' and method 'onFavoriteClicked'");
-        target.btnFavorite = ViewUtils.castView(view, R.id.btn_favorite, "field 'btnFavorite'", AppCompatImageView.class);
+        target.civDriver = Utils.findRequiredViewAsType(source, R.id.civ_driver, "field 'civDriver'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", AppCompatTextView.class);
+        target.tvDetails = Utils.findRequiredViewAsType(source, R.id.tv_details, "field 'tvDetails'", AppCompatTextView.class);
+        target.tvRating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tvRating'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_favorite, "field 'btnFavorite' and method 'onFavoriteClicked'");
+        target.btnFavorite = Utils.castView(view, R.id.btn_favorite, "field 'btnFavorite'", AppCompatImageView.class);
         view2131230832 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -58,10 +58,10 @@ public final class DriverDetailsFragment_ViewBinding implements Unbinder
                 target.onFavoriteClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.btn_block, "field 'btnBlock' and method 'onBlockClicked'");
-        target.btnBlock = ViewUtils.castView(view, R.id.btn_block, "field 'btnBlock'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_block, "field 'btnBlock' and method 'onBlockClicked'");
+        target.btnBlock = Utils.castView(view, R.id.btn_block, "field 'btnBlock'", AppCompatImageView.class);
         view2131230827 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -69,11 +69,11 @@ public final class DriverDetailsFragment_ViewBinding implements Unbinder
                 target.onBlockClicked();
             }
         });
-        target.rbDriver = ViewUtils.findRequiredViewAsType(source, R.id.rb_driver, "field 'rbDriver'", AppCompatRatingBar.class);
-        view = ViewUtils.findRequiredView(source, R.id.tv_add_review, "field 'tvAddReview' and method 'onAddReviewClicked'");
-        target.tvAddReview = ViewUtils.castView(view, R.id.tv_add_review, "field 'tvAddReview'", AppCompatTextView.class);
+        target.rbDriver = Utils.findRequiredViewAsType(source, R.id.rb_driver, "field 'rbDriver'", AppCompatRatingBar.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_review, "field 'tvAddReview' and method 'onAddReviewClicked'");
+        target.tvAddReview = Utils.castView(view, R.id.tv_add_review, "field 'tvAddReview'", AppCompatTextView.class);
         view2131231324 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)
@@ -81,11 +81,11 @@ public final class DriverDetailsFragment_ViewBinding implements Unbinder
                 target.onAddReviewClicked();
             }
         });
-        target.rvReviews = ViewUtils.findRequiredViewAsType(source, R.id.rv_reviews, "field 'rvReviews'", RecyclerView.class);
+        target.rvReviews = Utils.findRequiredViewAsType(source, R.id.rv_reviews, "field 'rvReviews'", RecyclerView.class);
         // btn_back has only a handler and no field.
-        view = ViewUtils.findRequiredView(source, R.id.btn_back, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClicked'");
         view2131230812 = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View p0)

@@ -23,11 +23,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.repository.models.DriverRating;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * Shows one driver's header and the list of ratings for that driver; the fragment is its own
@@ -36,19 +37,19 @@ import base.BaseFragment;
 public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
         implements RatingsView, RepositoryCallback<List<DriverRating>> {
 
-    @BindView
+    @BindView(R.id.civ_driver_pic)
     protected CircleImageView civDriver;
 
-    @BindView
+    @BindView(R.id.tv_driver_name)
     protected TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_driver_details)
     protected TextView tvDetails;
 
-    @BindView
+    @BindView(R.id.rv_reviews_list)
     protected RecyclerView rvRatings;
 
-    @BindView
+    @BindView(R.id.tv_empty)
     protected TextView tvEmpty;
 
     private Driver driver = null;
@@ -68,10 +69,10 @@ public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
             // be cleared and filled in place, never replaced.
             ratingsAdapter = new ReviewsAdapter(ratings);
             rvRatings.setLayoutManager(new LinearLayoutManager(
-                    h0()));
+                    getContext()));
             rvRatings.setAdapter(ratingsAdapter);
             rvRatings.addItemDecoration(new DividerItemDecoration(
-                    h0(), DividerItemDecoration.VERTICAL
+                    getContext(), DividerItemDecoration.VERTICAL
             ));
             // The request is sent before the header is filled; both read driver, so a bundle
             // lacking "driver" fails at this call.
@@ -109,9 +110,9 @@ public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
     }
 
     @Override
-    public void y1() {
-        super.y1();
-        getHostActivity().setToolbarTitle(G0(2131820635));
+    public void onResume() {
+        super.onResume();
+        getHostActivity().setToolbarTitle(getString(2131820635));
         getHostActivity().resetNavigation();
     }
 

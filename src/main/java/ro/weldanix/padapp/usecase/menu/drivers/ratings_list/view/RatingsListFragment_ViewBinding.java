@@ -3,6 +3,7 @@ package ro.weldanix.padapp.usecase.menu.drivers.ratings_list.view;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +27,24 @@ public final class RatingsListFragment_ViewBinding implements Unbinder {
     public RatingsListFragment_ViewBinding(RatingsListFragment target, View source) {
         this.target = target;
 
-        target.civDriver = c0.c_2.c(source, R.id.civ_driver_pic, "field 'civDriver'", CircleImageView.class);
-        target.tvName = c0.c_2.c(source, R.id.tv_driver_name, "field 'tvName'", TextView.class);
-        target.tvDetails = c0.c_2.c(source, R.id.tv_driver_details, "field 'tvDetails'", TextView.class);
-        target.rvRatings = c0.c_2.c(source, R.id.rv_reviews_list, "field 'rvRatings'", RecyclerView.class);
-        target.tvEmpty = c0.c_2.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.civDriver = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.civ_driver_pic, "field 'civDriver'", CircleImageView.class);
+        target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvName'", TextView.class);
+        target.tvDetails = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_driver_details, "field 'tvDetails'", TextView.class);
+        target.rvRatings = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_reviews_list, "field 'rvRatings'", RecyclerView.class);
+        target.tvEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RatingsListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.civDriver = null;
+        target.tvName = null;
+        target.tvDetails = null;
+        target.rvRatings = null;
+        target.tvEmpty = null;
     }
 }

@@ -1,0 +1,6 @@
+package contactpresenter;
+
+import presenter.OrderResponseType;
+
+public interface ContactPresenter extends OrderResponseType {
+}

@@ -1,0 +1,4 @@
+package contactview;
+
+public interface ContactView {
+}

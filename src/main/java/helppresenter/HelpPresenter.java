@@ -1,0 +1,6 @@
+package helppresenter;
+
+import presenter.OrderResponseType;
+
+public interface HelpPresenter extends OrderResponseType {
+}

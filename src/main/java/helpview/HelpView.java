@@ -1,0 +1,4 @@
+package helpview;
+
+public interface HelpView {
+}

@@ -1,0 +1,6 @@
+package languagepresenter;
+
+import presenter.OrderResponseType;
+
+public interface LanguagePresenter extends OrderResponseType {
+}

@@ -1,0 +1,4 @@
+package languagescreen;
+
+public interface LanguageView {
+}

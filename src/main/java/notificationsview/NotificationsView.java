@@ -1,0 +1,4 @@
+package notificationsview;
+
+public interface NotificationsView {
+}

@@ -1,0 +1,9 @@
+package onboardingpresenter;
+
+import presenter.OrderResponseType;
+
+public interface OnboardingPresenter extends OrderResponseType {
+    void onLoginSelected();
+
+    void onRegisterSelected();
+}

@@ -1,0 +1,4 @@
+package onboardingview;
+
+public interface OnboardingView {
+}

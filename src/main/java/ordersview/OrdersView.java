@@ -1,0 +1,4 @@
+package ordersview;
+
+public interface OrdersView {
+}

@@ -1,0 +1,10 @@
+package splashnavigator;
+
+/**
+ * Where the splash screen can lead; the hosting activity implements it.
+ */
+public interface SplashNavigator {
+    void openMain(Integer driverId);
+
+    void openAuth();
+}

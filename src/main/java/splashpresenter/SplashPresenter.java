@@ -1,0 +1,6 @@
+package splashpresenter;
+
+import presenter.OrderResponseType;
+
+public interface SplashPresenter extends OrderResponseType {
+}

@@ -1,0 +1,4 @@
+package tocview;
+
+public interface TocView {
+}

@@ -1,0 +1,6 @@
+package webviewpresenter;
+
+import presenter.OrderResponseType;
+
+public interface WebViewPresenter extends OrderResponseType {
+}

@@ -1,0 +1,4 @@
+package webviewview;
+
+public interface WebViewView {
+}

@@ -1,0 +1,234 @@
+package ro.weldanix.padapp.polling;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.dialog.ConfirmDialog;
+import ro.weldanix.padapp.R;
+import ro.weldanix.padapp.TestBackend;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Order;
+import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
+import ro.weldanix.padapp.repository.networking.request.HasDriverForOrderRequest;
+import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
+import ro.weldanix.padapp.repository.order.OrderOffer;
+import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
+import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
+import ro.weldanix.padapp.services.PollingService;
+import ro.weldanix.padapp.usecase.polling.PollingActivity;
+import stubserver.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The polling screen and its service against the backend stand-in: an order is placed, then
+ * PollingActivity is started as MainActivity starts it, and the service it asks for is run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ro-w1024dp-h640dp-land")
+public class PollingTest {
+    @Rule
+    public final TestBackend.Rule backend = TestBackend.rule();
+
+    private ActivityController<PollingActivity> screen;
+    private PollingActivity activity;
+    private ServiceController<PollingService> service;
+
+    @Before
+    public void signIn() throws Exception {
+        try { com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()); } catch (IllegalStateException e) { } // TEMP
+        await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
+    }
+
+    @After
+    public void stopService() {
+        if (service != null) service.destroy();
+        if (screen != null) screen.pause().stop().destroy();
+    }
+
+    /** Places an order, then opens the polling screen and runs the service it starts. */
+    private void startPolling() throws Exception {
+        await(cb -> UserRepositoryImpl.getInstance().getClientAppSettings(cb));
+        Order order = new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", null, 1,
+                "România", "Unirii", 0, null, "", null, null, 1);
+        await(cb -> OrderRepositoryImpl.getInstance().placeOrder(order, cb));
+        screen = Robolectric.buildActivity(PollingActivity.class).setup();
+        activity = screen.get();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PollingService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(PollingService.class, started).create().startCommand(0, 1);
+    }
+
+    private RecyclerView offers() {
+        return activity.findViewById(R.id.rv_offers);
+    }
+
+    private View card(int position) {
+        return offers().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void awaitOffers() throws Exception {
+        // The first poll fills the repository's list on an OkHttp thread; the screen lays it out
+        // once it is full.
+        long end = System.currentTimeMillis() + 15_000;
+        while (OrderRepositoryImpl.getInstance().getOrderOffers().size() < 4) {
+            assertTrue("no offers within 15 s", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        until(() -> offers().getVisibility() == View.VISIBLE && offers().getChildCount() > 0);
+    }
+
+    private int orderId() {
+        return OrderRepositoryImpl.getInstance().getActiveOrder().id;
+    }
+
+    @Test
+    public void offersAppearAsCardsWithTheirDriver() throws Exception {
+        startPolling();
+        Notification searching = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("Se caută un șofer…", shadowOf(searching).getContentText());
+
+        awaitOffers();
+        assertEquals(4, offers().getAdapter().getItemCount());
+        OrderOffer nearest = OrderRepositoryImpl.getInstance().getOrderOffers().get(0);
+        View card = card(0);
+        assertEquals(nearest.driver.firstname + " " + nearest.driver.lastname, text(card, R.id.tv_fullname));
+        assertEquals(nearest.eta + " min", text(card, R.id.tv_eta));
+        assertEquals(nearest.distance + " Km", text(card, R.id.tv_distance));
+        assertEquals(String.format("%.1f", nearest.driver.rating), text(card, R.id.tv_review_info));
+        until(() -> ((RecyclerView) card(0).findViewById(R.id.rv_reviews)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void acceptingAnOfferMakesTheOrderActive() throws Exception {
+        startPolling();
+        awaitOffers();
+        int driverId = OrderRepositoryImpl.getInstance().getOrderOffers().get(0).driver.driverId;
+
+        card(0).findViewById(R.id.btn_accept).performClick();
+
+        until(() -> activity.isFinishing());
+        assertEquals(BackendServer.ACTIVE, TestBackend.server().orderStatus(orderId()));
+        assertEquals(Integer.valueOf(driverId), TestBackend.server().orderDriver(orderId()));
+        assertEquals(PollingService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void rejectingAnOfferDropsThatDriverForGood() throws Exception {
+        startPolling();
+        awaitOffers();
+        int driverId = OrderRepositoryImpl.getInstance().getOrderOffers().get(0).driver.driverId;
+
+        card(0).findViewById(R.id.iv_cancel).performClick();
+
+        assertEquals(3, offers().getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
+        until(() -> {
+            for (HasDriverForOrderResponse.Data offer : WeldaNixApiImpl.getApiNew()
+                    .hasDriverForOrder(new HasDriverForOrderRequest(orderId())).execute().body().data)
+                if (offer.driver.driverId == driverId) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void expiredOffersCloseTheScreenWithTheirReason() throws Exception {
+        TestBackend.server().setAppSetting("max_waiting_timer", 1);
+        startPolling();
+        awaitOffers();
+
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return activity.isFinishing();
+        });
+        assertTrue(OrderRepositoryImpl.getInstance().getOrderOffers().isEmpty());
+        assertEquals("Ofertele șoferilor au expirat.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutDriversTheScreenClosesWhenTheOrderRunsOut() throws Exception {
+        TestBackend.server().offerDelayMillis = 60_000;
+        TestBackend.server().setAppSetting("max_lifetime_order", 3);
+        startPolling();
+
+        until(() -> activity.isFinishing());
+        assertEquals("Niciun șofer nu a răspuns comenzii.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancellingTheOrderAfterConfirming() throws Exception {
+        TestBackend.server().offerDelayMillis = 60_000;
+        startPolling();
+
+        activity.findViewById(R.id.btn_cancel_polling).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ConfirmDialog.class.getCanonicalName());
+        dialog.requireView().findViewById(R.id.primaryActionView).performClick();
+
+        until(() -> activity.isFinishing());
+        until(() -> BackendServer.CANCELED_BY_CLIENT.equals(TestBackend.server().orderStatus(orderId())));
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most). */
+    static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.call()) {
+            assertTrue("condition not met within 15 s", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    interface Call {
+        void start(RepositoryCallback callback);
+    }
+
+    /** Makes a repository call and waits for its success. */
+    static void await(Call call) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        call.start(new RepositoryCallback<Object>() {
+            @Override
+            public void onReceived(Object data) {
+                done.countDown();
+            }
+
+            @Override
+            public void onFailed(String error, String message) {
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+}
