@@ -4,7 +4,7 @@ import onboardingview.OnboardingView;
 import presenter.BasePresenter;
 
 /**
- * Minimal: the auth screen's issue completes the choice handling.
+ * The screen moves on by itself; the choice needs nothing stored.
  */
 public class OnboardingPresenterImpl extends BasePresenter implements OnboardingPresenter {
 

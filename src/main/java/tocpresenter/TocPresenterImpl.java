@@ -1,10 +1,11 @@
 package tocpresenter;
 
+import app.helpers.AppPreferences;
 import presenter.BasePresenter;
 import tocview.TocView;
 
 /**
- * Minimal: the auth screen's issue completes the answers to the terms.
+ * Records the user's answer to the terms.
  */
 public class TocPresenterImpl extends BasePresenter implements TocPresenter {
 
@@ -14,9 +15,11 @@ public class TocPresenterImpl extends BasePresenter implements TocPresenter {
 
     @Override
     public void onAccepted() {
+        AppPreferences.setUserToc(true);
     }
 
     @Override
     public void onDeclined() {
+        AppPreferences.setUserToc(false);
     }
 }

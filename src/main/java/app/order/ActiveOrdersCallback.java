@@ -2,8 +2,10 @@ package app.order;
 
 import java.util.List;
 
+import ro.weldanix.padapp.WeldaNixApp;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Order;
+import ro.weldanix.padapp.services.DriverReviewJobService;
 
 /**
  * Merges each polled order list into the presenter's active orders and tells the view about
@@ -27,7 +29,7 @@ class ActiveOrdersCallback implements RepositoryCallback {
             if (order.status == Order.Status.ORDER_STATUS_FINISHED) {
                 if (presenter.containsOrder(order)) {
                     presenter.removeOrder(order);
-                    ro.weldanix.padapp.services.DriverReviewJobService.schedule(ro.weldanix.padapp.WeldaNixApp.getAppContext(), order.id, order.driver.driverId);
+                    DriverReviewJobService.schedule(WeldaNixApp.getAppContext(), order.id, order.driver.driverId);
                     ((activeorders.ActiveOrdersView)presenter.getView()).onOrderFinished(order);
                 }
             }

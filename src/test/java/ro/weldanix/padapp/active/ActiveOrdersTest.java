@@ -23,6 +23,8 @@ import static org.junit.Assert.assertTrue;
 public class ActiveOrdersTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
+    @Rule(order = 1)
+    public final Ride.Rule ride = new Ride.Rule();
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -31,7 +33,7 @@ public class ActiveOrdersTest {
     @Test
     public void panelShowsTheOrdersDriverAndTheirMessage() throws Exception {
         Ride ride = Ride.accepted();
-        MainActivity main = ride.onMainScreen().get();
+        MainActivity main = ride.onMainScreen();
         assertEquals(ride.driverName, text(Ride.row(main), R.id.tv_fullname));
 
         TestBackend.server().sendDriverMessage(ride.orderId, "Am ajuns la adresă");
@@ -42,9 +44,9 @@ public class ActiveOrdersTest {
     @Test
     public void cancellingAnActiveOrderEmptiesThePanel() throws Exception {
         Ride ride = Ride.accepted();
-        MainActivity main = ride.onMainScreen().get();
+        MainActivity main = ride.onMainScreen();
 
-        Ride.row(main).findViewById(R.id.btn_cancel_order).performClick();
+        Ride.click(Ride.row(main).findViewById(R.id.btn_cancel_order));
         Ride.confirm(main);
 
         Ride.until(() -> BackendServer.CANCELED_BY_CLIENT.equals(TestBackend.server().orderStatus(ride.orderId)));
@@ -54,13 +56,13 @@ public class ActiveOrdersTest {
     @Test
     public void failedCancelLeavesTheOrderActive() throws Exception {
         Ride ride = Ride.accepted();
-        MainActivity main = ride.onMainScreen().get();
+        MainActivity main = ride.onMainScreen();
         String backend = AppPreferences.getApiBaseUrl();
 
         AppPreferences.setApiBaseUrl("http://127.0.0.1:9/api/v2/");
-        Ride.row(main).findViewById(R.id.btn_cancel_order).performClick();
+        Ride.click(Ride.row(main).findViewById(R.id.btn_cancel_order));
         Ride.confirm(main);
-        Thread.sleep(1000);
+        Ride.runFor(1000);
         AppPreferences.setApiBaseUrl(backend);
 
         assertEquals(BackendServer.ACTIVE, TestBackend.server().orderStatus(ride.orderId));
@@ -70,28 +72,28 @@ public class ActiveOrdersTest {
     @Test
     public void finishedOrderAsksToFindADriverAndYesOpensReportAbuse() throws Exception {
         Ride ride = Ride.accepted();
-        MainActivity main = ride.onMainScreen().get();
+        MainActivity main = ride.onMainScreen();
 
         TestBackend.server().finishOrder(ride.orderId);
         Ride.confirm(main);
 
         ReportAbuseFragment abuse = (ReportAbuseFragment) Ride.shownIn(main, R.id.content_frame);
         assertEquals(ride.driverName, text(abuse.getView(), R.id.tv_driver_name));
-        abuse.getView().findViewById(R.id.ibt_exit).performClick();
+        Ride.click(abuse.getView().findViewById(R.id.ibt_exit));
         assertTrue(Ride.shownIn(main, R.id.content_frame) instanceof ActiveOrderFragment);
     }
 
     @Test
     public void driverCancelAsksToCancelAndTheReportReachesTheBackend() throws Exception {
         Ride ride = Ride.accepted();
-        MainActivity main = ride.onMainScreen().get();
+        MainActivity main = ride.onMainScreen();
 
         TestBackend.server().cancelOrderByDriver(ride.orderId);
         Ride.confirm(main);
 
         ReportAbuseFragment abuse = (ReportAbuseFragment) Ride.shownIn(main, R.id.content_frame);
         ((TextView) abuse.getView().findViewById(R.id.et_comments)).setText("Nu a venit");
-        abuse.getView().findViewById(R.id.ibt_submit).performClick();
+        Ride.click(abuse.getView().findViewById(R.id.ibt_submit));
 
         Ride.until(() -> TestBackend.server().abuseReports().size() == 1);
         BackendServer.AbuseReport report = TestBackend.server().abuseReports().get(0);

@@ -25,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConnectivityTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
+    @Rule(order = 1)
+    public final Ride.Rule ride = new Ride.Rule();
 
     private static boolean bannerShown(MainActivity main) {
         ArrayList<View> found = new ArrayList<>();
@@ -34,7 +36,7 @@ public class ConnectivityTest {
 
     @Test
     public void bannerShowsWithoutNetworkAndHidesWhenItIsBack() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Ride.start(null);
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);

@@ -16,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import app.helpers.AppPreferences;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.localdb.WeldaNixDatabase;
 import ro.weldanix.padapp.services.DriverReviewJobService;
 import ro.weldanix.padapp.usecase.main.MainActivity;
+import ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment;
 import ro.weldanix.padapp.usecase.rating.view.RatingFragment;
 import stubserver.BackendServer;
 
@@ -34,16 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReviewReminderTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
+    @Rule(order = 1)
+    public final Ride.Rule ride = new Ride.Rule();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Finishes the ride on the main screen; the panel then schedules the reminder. */
     private void finishOnMainScreen(Ride ride) throws Exception {
-        ActivityController<MainActivity> main = ride.onMainScreen();
+        ride.onMainScreen();
         TestBackend.server().finishOrder(ride.orderId);
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        Ride.until(() -> jobs.getAllPendingJobs().size() == 1);
-        main.pause().stop().destroy();
+        Ride.until(() -> jobs.getPendingJob(1) != null && AppPreferences.getShowReviewOrderId() == ride.orderId);
+        Ride.closeScreens();
     }
 
     private void runReminder() {
@@ -58,25 +60,23 @@ public class ReviewReminderTest {
     public void reminderAfterARideLeadsToRatingItsDriver() throws Exception {
         Ride ride = Ride.accepted();
         finishOnMainScreen(ride);
-        // The job runs later, in a new process of the app.
-        TestBackend.closeDatabase();
-        WeldaNixDatabase.initialize(app);
         runReminder();
         Ride.until(() -> shadowOf(notifications()).getAllNotifications().size() == 1);
         Notification reminder = shadowOf(notifications()).getAllNotifications().get(0);
+        assertTrue(shadowOf(reminder).getContentText().toString().contains(ride.driverName));
         Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        MainActivity main = Ride.start(tap);
         Ride.until(() -> Ride.shownIn(main, R.id.content_frame) instanceof RatingFragment
                 && ride.driverName.equals(((TextView) main.findViewById(R.id.ratingTvName)).getText().toString()));
-        main.findViewById(R.id.ratingBtnFavorite).performClick();
+        Ride.click(main.findViewById(R.id.ratingBtnFavorite));
         Ride.until(() -> TestBackend.server().favorites(BackendServer.DESK_EMAIL).contains(ride.driverId));
-        main.findViewById(R.id.ratingBtnBlock).performClick();
+        Ride.click(main.findViewById(R.id.ratingBtnBlock));
         Ride.until(() -> TestBackend.server().blocked(BackendServer.DESK_EMAIL).contains(ride.driverId));
         assertTrue(TestBackend.server().favorites(BackendServer.DESK_EMAIL).isEmpty());
         ((AppCompatRatingBar) main.findViewById(R.id.ratingRbDriver)).setRating(4);
         ((TextView) main.findViewById(R.id.ratingEtComment)).setText("Cursă bună");
-        main.findViewById(R.id.ratingBtnSubmit).performClick();
+        Ride.click(main.findViewById(R.id.ratingBtnSubmit));
 
         int before = 2;
         Ride.until(() -> TestBackend.server().reviews(ride.driverId).size() == before + 1);
@@ -84,7 +84,7 @@ public class ReviewReminderTest {
         assertEquals(ride.orderId, (int) review.orderId);
         assertEquals("Cursă bună", review.review);
         assertEquals(4, review.rating);
-        assertTrue(Ride.shownIn(main, R.id.content_frame) instanceof ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment);
+        assertTrue(Ride.shownIn(main, R.id.content_frame) instanceof ActiveOrderFragment);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ReviewReminderTest {
         finishOnMainScreen(Ride.accepted());
         Ride.accepted();
         runReminder();
-        Thread.sleep(1000);
+        Ride.runFor(1000);
         assertEquals(0, shadowOf(notifications()).getAllNotifications().size());
     }
 }

@@ -1,26 +1,35 @@
 package ro.weldanix.padapp.active;
 
+import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.dialog.ConfirmDialog;
+import retrofit2.Retrofit;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.models.User;
+import ro.weldanix.padapp.repository.networking.ApiNew;
+import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.order.OrderOffer;
 import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
@@ -28,10 +37,14 @@ import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import ro.weldanix.padapp.usecase.main.MainActivity;
 import stubserver.BackendServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support: a signed-in desk with an order that a driver has accepted, made through the app's repositories. */
+/**
+ * Test support: a signed-in desk with an order a driver has accepted (made through the app's
+ * repositories), the main screen, and waiting while the app runs.
+ */
 final class Ride {
     final int orderId;
     final int driverId;
@@ -55,9 +68,9 @@ final class Ride {
     }
 
     /** Starts the main screen and waits until its active-orders panel lists this ride. */
-    ActivityController<MainActivity> onMainScreen() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> row(main.get()) != null);
+    MainActivity onMainScreen() throws Exception {
+        MainActivity main = start(null);
+        until(() -> row(main) != null);
         return main;
     }
 
@@ -69,8 +82,7 @@ final class Ride {
     /** Clicks the confirm (primary) button of the ConfirmDialog the screen shows. */
     static void confirm(MainActivity main) throws Exception {
         until(() -> dialog(main) != null && dialog(main).getView() != null);
-        dialog(main).getView().findViewById(R.id.primaryActionView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog(main).getView().findViewById(R.id.primaryActionView));
     }
 
     private static Fragment dialog(MainActivity main) {
@@ -82,6 +94,12 @@ final class Ride {
         return main.getSupportFragmentManager().findFragmentById(containerId);
     }
 
+    /** Clicks, then runs the main looper, which re-enables ButterKnife's debounced clicks. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     interface Call<T> {
         void run(RepositoryCallback<T> callback);
     }
@@ -89,23 +107,22 @@ final class Ride {
     /** Runs a repository call and waits for its answer; fails on an error answer. */
     @SuppressWarnings("unchecked")
     static <T> T await(Call<T> call) throws Exception {
-        CountDownLatch latch = new CountDownLatch(1);
-        Object[] answer = new Object[2];
+        Object[] answer = new Object[3];
         call.run(new RepositoryCallback<T>() {
             @Override
             public void onFailed(String error, String message) {
                 answer[1] = error + ": " + message;
-                latch.countDown();
+                answer[2] = true;
             }
 
             @Override
             public void onReceived(T data) {
                 answer[0] = data;
-                latch.countDown();
+                answer[2] = true;
             }
         });
-        assertTrue("no answer within 10 s", latch.await(10, TimeUnit.SECONDS));
-        assertTrue(String.valueOf(answer[1]), answer[1] == null);
+        until(() -> answer[2] != null);
+        assertNull(answer[1]);
         return (T) answer[0];
     }
 
@@ -116,6 +133,71 @@ final class Ride {
             assertTrue("condition not met within 15 s", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+    }
+
+    /** Lets the app run for a while, for things that should not happen. */
+    static void runFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
+    }
+
+    private static final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    /** Starts the main screen (with the given intent, if any); the rule stops it after the test. */
+    static MainActivity start(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(main);
+        return main.get();
+    }
+
+    /** Closes the started screens, as leaving the app does. */
+    static void closeScreens() {
+        for (ActivityController<MainActivity> main : started) {
+            try {
+                main.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+            }
+        }
+        started.clear();
+    }
+
+    /**
+     * Starts Picasso's provider, delivers network replies on the main thread, as Retrofit does on a
+     * device (off a device it answers on OkHttp's threads), and closes the started screens, and with
+     * them their polling, after each test.
+     */
+    static final class Rule extends ExternalResource {
+        private ApiNew original;
+
+        @Override
+        protected void before() throws Throwable {
+            // The manifest declares Picasso's provider; Robolectric starts none by itself.
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            original = WeldaNixApiImpl.getApiNew();
+            Object handler = Proxy.getInvocationHandler(original);
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            Handler main = new Handler(Looper.getMainLooper());
+            setApiNew(((Retrofit) retrofit.get(handler)).newBuilder().callbackExecutor(main::post).build().create(ApiNew.class));
+        }
+
+        @Override
+        protected void after() {
+            closeScreens();
+            setApiNew(original);
+        }
+
+        private static void setApiNew(ApiNew apiNew) {
+            try {
+                Field instance = WeldaNixApiImpl.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                Field field = WeldaNixApiImpl.class.getDeclaredField("apiNew");
+                field.setAccessible(true);
+                field.set(instance.get(null), apiNew);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -24,6 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class UpdateTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
+    @Rule(order = 1)
+    public final Ride.Rule ride = new Ride.Rule();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -38,7 +40,7 @@ public class UpdateTest {
     @Test
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         TestBackend.server().currentVersion = 23;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Ride.start(null);
 
         Intent[] install = new Intent[1];
         Ride.until(() -> (install[0] = installRequest()) != null);
@@ -49,9 +51,8 @@ public class UpdateTest {
 
     @Test
     public void sameVersionDoesNothing() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        long end = System.currentTimeMillis() + 1500;
-        Ride.until(() -> System.currentTimeMillis() > end);
+        Ride.start(null);
+        Ride.runFor(1500);
 
         assertEquals(null, installRequest());
         assertFalse(new File(app.getFilesDir(), "example-app_22.apk").exists());

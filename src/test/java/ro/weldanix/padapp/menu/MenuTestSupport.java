@@ -21,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import retrofit2.Retrofit;
 import ro.weldanix.padapp.repository.networking.ApiNew;
 import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.models.User;
 import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
@@ -49,14 +50,13 @@ final class MenuTestSupport {
         MenuTestSupport.<String>await(cb -> OrderRepositoryImpl.getInstance().placeOrder(pickup, cb));
     }
 
-    /** Places an order and accepts its first offer; returns that driver's id. */
-    static int placeOrderWithDriver() throws Exception {
+    /** Places an order and accepts its first offer; returns that driver's name. */
+    static String placeOrderWithDriver() throws Exception {
         placeOrder();
         OrderRepository orders = OrderRepositoryImpl.getInstance();
-        List<OrderOffer> offers = MenuTestSupport.<List<OrderOffer>>await(cb -> orders.hasDriverForOrder(null, cb));
-        int driverId = offers.get(0).driver.driverId;
-        MenuTestSupport.<Boolean>await(cb -> orders.acceptOffer(driverId, cb));
-        return driverId;
+        Driver driver = MenuTestSupport.<List<OrderOffer>>await(cb -> orders.hasDriverForOrder(null, cb)).get(0).driver;
+        MenuTestSupport.<Boolean>await(cb -> orders.acceptOffer(driver.driverId, cb));
+        return driver.firstname + " " + driver.lastname;
     }
 
     interface Call<E> {

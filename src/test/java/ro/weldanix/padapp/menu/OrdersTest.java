@@ -17,7 +17,6 @@ import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragmen
 import ro.weldanix.padapp.usecase.menu.orders.OrdersActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static ro.weldanix.padapp.menu.MenuTestSupport.rows;
 import static ro.weldanix.padapp.menu.MenuTestSupport.click;
 import static ro.weldanix.padapp.menu.MenuTestSupport.until;
@@ -53,14 +52,13 @@ public class OrdersTest {
 
     @Test
     public void anOrderOpensItsDriversDetails() throws Exception {
-        MenuTestSupport.placeOrderWithDriver();
+        String driver = MenuTestSupport.placeOrderWithDriver();
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_elements);
         until(() -> rows(list) == 1);
 
         click(MenuTestSupport.row(list, 0));
         until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DriverDetailsFragment);
-        TextView name = activity.findViewById(R.id.tv_name);
-        assertTrue(name.getText().length() > 1);
+        assertEquals(driver, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -63,14 +68,29 @@ public class PollingTest {
 
     @Before
     public void signIn() throws Exception {
-        try { com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()); } catch (IllegalStateException e) { } // TEMP
+        // The app's manifest declares Picasso's provider; Robolectric installs none by itself.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
     }
 
     @After
-    public void stopService() {
-        if (service != null) service.destroy();
+    public void close() throws InterruptedException {
         if (screen != null) screen.pause().stop().destroy();
+        if (service != null) stopPolls();
+    }
+
+    /**
+     * Stops the service and waits for its threads, which end after their current sleep and may
+     * still poll and broadcast once (they must not reach the next test's screen).
+     */
+    private void stopPolls() throws InterruptedException {
+        service.destroy();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement frame : thread.getValue())
+                if (frame.getClassName().equals(PollingService.class.getName())) {
+                    thread.getKey().join(5000);
+                    break;
+                }
     }
 
     /** Places an order, then opens the polling screen and runs the service it starts. */
@@ -98,15 +118,28 @@ public class PollingTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the screen has the first poll's offers, then stops the polls. */
+    private void awaitPolledOffers() throws Exception {
+        until(() -> offers().getVisibility() == View.VISIBLE);
+        assertEquals(4, OrderRepositoryImpl.getInstance().getOrderOffers().size());
+        // Poll results change the list on OkHttp threads here (on the main thread on a device),
+        // so polling stops, with time for its last reply, before the screen changes the list.
+        stopPolls();
+        Thread.sleep(500);
+    }
+
     private void awaitOffers() throws Exception {
-        // The first poll fills the repository's list on an OkHttp thread; the screen lays it out
-        // once it is full.
-        long end = System.currentTimeMillis() + 15_000;
-        while (OrderRepositoryImpl.getInstance().getOrderOffers().size() < 4) {
-            assertTrue("no offers within 15 s", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-        until(() -> offers().getVisibility() == View.VISIBLE && offers().getChildCount() > 0);
+        awaitPolledOffers();
+        until(() -> offers().getChildCount() > 0);
+    }
+
+    /** The drivers whose offers the stand-in still holds for the order. */
+    private List<Integer> backendOffers() throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        for (HasDriverForOrderResponse.Data offer : WeldaNixApiImpl.getApiNew()
+                .hasDriverForOrder(new HasDriverForOrderRequest(orderId())).execute().body().data)
+            ids.add(offer.driver.driverId);
+        return ids;
     }
 
     private int orderId() {
@@ -155,26 +188,22 @@ public class PollingTest {
 
         assertEquals(3, offers().getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
-        until(() -> {
-            for (HasDriverForOrderResponse.Data offer : WeldaNixApiImpl.getApiNew()
-                    .hasDriverForOrder(new HasDriverForOrderRequest(orderId())).execute().body().data)
-                if (offer.driver.driverId == driverId) return false;
-            return true;
-        });
+        until(() -> !backendOffers().contains(driverId));
     }
 
     @Test
     public void expiredOffersCloseTheScreenWithTheirReason() throws Exception {
-        TestBackend.server().setAppSetting("max_waiting_timer", 1);
+        TestBackend.server().setAppSetting("max_waiting_timer", 2);
+        TestBackend.server().setAppSetting("max_lifetime_order", 60);
         startPolling();
-        awaitOffers();
+        awaitPolledOffers();
 
         until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return activity.isFinishing();
         });
-        assertTrue(OrderRepositoryImpl.getInstance().getOrderOffers().isEmpty());
         assertEquals("Ofertele șoferilor au expirat.", ShadowToast.getTextOfLatestToast());
+        until(() -> backendOffers().isEmpty());
     }
 
     @Test

@@ -398,7 +398,16 @@ public final class OrderRepositoryImpl implements OrderRepository {
 						  if (ResponseUtils.isStatusSuccess(response) && response.body() != null) {
 							  // The caller receives the page before pagesCount is updated, so
 							  // reading the count inside the callback gives the earlier value.
-							  repositoryCallback.onReceived(OrderMapper.makeOrdersFromRetrofitOrders(response.body().data.orders.data));
+							  List<Order> orders = OrderMapper.makeOrdersFromRetrofitOrders(response.body().data.orders.data);
+							  if (page == null) {
+								  // The latest orders tell whether a ride is still going on.
+								  boolean active = false;
+								  for (Order order : orders) {
+									  active |= order.status == Order.Status.ORDER_STATUS_ACTIVE;
+								  }
+								  isOrderActive = active;
+							  }
+							  repositoryCallback.onReceived(orders);
 							  pagesCount = response.body().data.orders.lastPage;
 						  }
 					  }

@@ -38,9 +38,11 @@ import ro.weldanix.padapp.usecase.language.LanguageContainerActivity;
 import ro.weldanix.padapp.usecase.main.place_order.view.PlaceOrderFragment;
 import ro.weldanix.padapp.usecase.menu.drivers.DriversActivity;
 import ro.weldanix.padapp.usecase.menu.help.HelpActivity;
+import ro.weldanix.padapp.usecase.menu.notifications.view.NotificationsFragment;
 import ro.weldanix.padapp.usecase.menu.orders.OrdersActivity;
 import ro.weldanix.padapp.usecase.polling.PollingActivity;
 import ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment;
+import ro.weldanix.padapp.usecase.rating.view.RatingFragment;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.OrderDialog;
@@ -87,6 +89,9 @@ public final class MainActivity extends BaseActivity implements MainView {
         switch (menuItem.getItemId()) {
             case R.id.nav_orders:
                 startActivity(new Intent(this, OrdersActivity.class));
+                break;
+            case R.id.nav_notifications:
+                showFragment(NotificationsFragment.class, null, true);
                 break;
             case R.id.nav_drivers:
                 startActivity(new Intent(this, DriversActivity.class));
@@ -269,6 +274,11 @@ public final class MainActivity extends BaseActivity implements MainView {
             recreate();
         } else {
             showFragment(ActiveOrderFragment.class, null, false);
+            // Opened from the review reminder (DriverReviewJobService): rate the ride's driver.
+            if (getIntent().getBooleanExtra("add_driver_review", false)) {
+                getIntent().removeExtra("add_driver_review");
+                showFragment(RatingFragment.class, null, true);
+            }
         }
 
         // Runs on every resume, restarting the countdown each time.

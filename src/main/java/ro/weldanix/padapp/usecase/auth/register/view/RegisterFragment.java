@@ -63,8 +63,8 @@ public final class RegisterFragment extends BaseFragment<RegisterPresenter> impl
     protected EditText etPassword;
 
     /**
-     * Hides the form while a request runs, so it cannot be submitted again until onFailed shows
-     * it.
+     * Hides the form while a request runs, so it cannot be submitted again until onFailed or the
+     * SMS answer shows it.
      */
     private void showLoading() {
         form.setVisibility(View.GONE);
@@ -95,12 +95,14 @@ public final class RegisterFragment extends BaseFragment<RegisterPresenter> impl
 
     @Override
     public void onVerificationChecked(Boolean result) {
-        // A false result means no verification is needed and the main screen opens; true only
-        // shows a toast and stays here.
+        // A false result means no verification is needed and the main screen opens; true shows a
+        // toast and gives the form back.
         if (!result) {
             getBaseActivity().openActivity(MainActivity.class, null, true);
         } else {
             getBaseActivity().showToast("SMS validation required");
+            form.setVisibility(View.VISIBLE);
+            pb.setVisibility(View.GONE);
         }
     }
 

@@ -219,8 +219,9 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
                 @Override
                 public void onFinish() {
                     // Uses the position captured at bind time, which may be stale if the list
-                    // changed since.
-                    listener.onOfferExpired(offer.driver.driverId, adapterPosition);
+                    // changed since. An offer already past its time finishes inside start(), that
+                    // is during layout, so the listener, which changes the list, runs after it.
+                    itemView.post(() -> listener.onOfferExpired(offer.driver.driverId, adapterPosition));
                 }
             }.start();
 
