@@ -1,17 +1,23 @@
 package ro.weldanix.padapp;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import app.helpers.AppPreferences;
 import butterknife.internal.DebouncingOnClickListener;
+import retrofit2.Retrofit;
 import ro.weldanix.padapp.repository.address.AddressRepositoryImpl;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
 import ro.weldanix.padapp.repository.localdb.WeldaNixDatabase;
+import ro.weldanix.padapp.repository.networking.ApiNew;
+import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.notification.NotificationRepositoryImpl;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
@@ -83,6 +89,41 @@ public final class TestBackend {
             setStatic(WeldaNixApp.class, "initDone", false);
             setStatic(WeldaNixApp.class, "readyRequested", false);
             setStatic(WeldaNixApp.class, "startedActivityCount", 0);
+        }
+    }
+
+    /**
+     * Delivers the app's network replies on the main thread, as Retrofit does on a device (off a
+     * device it calls back on OkHttp's threads), for screen tests; put it after the Rule.
+     */
+    public static class MainThreadReplies extends ExternalResource {
+        private ApiNew original;
+
+        @Override
+        protected void before() throws Throwable {
+            original = WeldaNixApiImpl.getApiNew();
+            Field retrofit = Proxy.getInvocationHandler(original).getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            Handler main = new Handler(Looper.getMainLooper());
+            setApiNew(((Retrofit) retrofit.get(Proxy.getInvocationHandler(original))).newBuilder()
+                    .callbackExecutor(main::post).build().create(ApiNew.class));
+        }
+
+        @Override
+        protected void after() {
+            setApiNew(original);
+        }
+
+        private static void setApiNew(ApiNew apiNew) {
+            try {
+                Field instance = WeldaNixApiImpl.class.getDeclaredField("instance");
+                instance.setAccessible(true);
+                Field field = WeldaNixApiImpl.class.getDeclaredField("apiNew");
+                field.setAccessible(true);
+                field.set(instance.get(null), apiNew);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

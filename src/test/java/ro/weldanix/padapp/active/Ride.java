@@ -1,7 +1,6 @@
 package ro.weldanix.padapp.active;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,26 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.dialog.ConfirmDialog;
-import retrofit2.Retrofit;
 import ro.weldanix.padapp.R;
+import ro.weldanix.padapp.TestBackend;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.models.User;
-import ro.weldanix.padapp.repository.networking.ApiNew;
-import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.order.OrderOffer;
 import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
@@ -167,37 +161,18 @@ final class Ride {
      * device (off a device it answers on OkHttp's threads), and closes the started screens, and with
      * them their polling, after each test.
      */
-    static final class Rule extends ExternalResource {
-        private ApiNew original;
-
+    static final class Rule extends TestBackend.MainThreadReplies {
         @Override
         protected void before() throws Throwable {
             // The manifest declares Picasso's provider; Robolectric starts none by itself.
             Robolectric.setupContentProvider(PicassoProvider.class);
-            original = WeldaNixApiImpl.getApiNew();
-            Object handler = Proxy.getInvocationHandler(original);
-            Field retrofit = handler.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            Handler main = new Handler(Looper.getMainLooper());
-            setApiNew(((Retrofit) retrofit.get(handler)).newBuilder().callbackExecutor(main::post).build().create(ApiNew.class));
+            super.before();
         }
 
         @Override
         protected void after() {
             closeScreens();
-            setApiNew(original);
-        }
-
-        private static void setApiNew(ApiNew apiNew) {
-            try {
-                Field instance = WeldaNixApiImpl.class.getDeclaredField("instance");
-                instance.setAccessible(true);
-                Field field = WeldaNixApiImpl.class.getDeclaredField("apiNew");
-                field.setAccessible(true);
-                field.set(instance.get(null), apiNew);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            super.after();
         }
     }
 }

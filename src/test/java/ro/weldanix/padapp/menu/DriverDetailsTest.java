@@ -33,7 +33,7 @@ public class DriverDetailsTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
     @Rule
-    public final MenuTestSupport.MainThreadReplies replies = new MenuTestSupport.MainThreadReplies();
+    public final TestBackend.MainThreadReplies replies = new TestBackend.MainThreadReplies();
 
     private DriversActivity activity;
 

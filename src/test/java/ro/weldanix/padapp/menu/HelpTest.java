@@ -29,7 +29,7 @@ public class HelpTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
     @Rule
-    public final MenuTestSupport.MainThreadReplies replies = new MenuTestSupport.MainThreadReplies();
+    public final TestBackend.MainThreadReplies replies = new TestBackend.MainThreadReplies();
 
     private HelpActivity activity;
 

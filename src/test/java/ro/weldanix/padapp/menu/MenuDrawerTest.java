@@ -32,7 +32,7 @@ public class MenuDrawerTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
     @Rule
-    public final MenuTestSupport.MainThreadReplies replies = new MenuTestSupport.MainThreadReplies();
+    public final TestBackend.MainThreadReplies replies = new TestBackend.MainThreadReplies();
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;

@@ -1,6 +1,5 @@
 package ro.weldanix.padapp.menu;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,23 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.rules.ExternalResource;
 
-import retrofit2.Retrofit;
-import ro.weldanix.padapp.repository.networking.ApiNew;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.models.User;
-import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.order.OrderOffer;
 import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
@@ -99,41 +92,6 @@ final class MenuTestSupport {
     static void settle() throws Exception {
         long end = System.currentTimeMillis() + 1000;
         until(() -> System.currentTimeMillis() > end);
-    }
-
-    /**
-     * Delivers the app's network replies on the main thread, as Retrofit does on a device (off a
-     * device it calls back on OkHttp's threads); the repositories made during the test use it.
-     */
-    static final class MainThreadReplies extends ExternalResource {
-        private ApiNew original;
-
-        @Override
-        protected void before() throws Throwable {
-            original = WeldaNixApiImpl.getApiNew();
-            Field retrofit = Proxy.getInvocationHandler(original).getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            Handler main = new Handler(Looper.getMainLooper());
-            setApiNew(((Retrofit) retrofit.get(Proxy.getInvocationHandler(original))).newBuilder()
-                    .callbackExecutor(main::post).build().create(ApiNew.class));
-        }
-
-        @Override
-        protected void after() {
-            setApiNew(original);
-        }
-
-        private static void setApiNew(ApiNew apiNew) {
-            try {
-                Field instance = WeldaNixApiImpl.class.getDeclaredField("instance");
-                instance.setAccessible(true);
-                Field field = WeldaNixApiImpl.class.getDeclaredField("apiNew");
-                field.setAccessible(true);
-                field.set(instance.get(null), apiNew);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /**

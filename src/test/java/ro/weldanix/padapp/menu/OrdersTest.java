@@ -26,7 +26,7 @@ public class OrdersTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
     @Rule
-    public final MenuTestSupport.MainThreadReplies replies = new MenuTestSupport.MainThreadReplies();
+    public final TestBackend.MainThreadReplies replies = new TestBackend.MainThreadReplies();
 
     @Before
     public void signIn() throws Exception {
