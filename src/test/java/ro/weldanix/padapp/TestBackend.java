@@ -9,19 +9,32 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.helpers.AppPreferences;
 import butterknife.internal.DebouncingOnClickListener;
 import retrofit2.Retrofit;
+import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.address.AddressRepositoryImpl;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
 import ro.weldanix.padapp.repository.localdb.WeldaNixDatabase;
+import ro.weldanix.padapp.repository.models.Driver;
+import ro.weldanix.padapp.repository.models.Order;
+import ro.weldanix.padapp.repository.models.User;
 import ro.weldanix.padapp.repository.networking.ApiNew;
 import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.notification.NotificationRepositoryImpl;
+import ro.weldanix.padapp.repository.order.OrderOffer;
+import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import stubserver.BackendServer;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared test helper: one stand-in backend (stubserver.BackendServer) per test JVM, started on
@@ -39,7 +52,9 @@ import stubserver.BackendServer;
  * database file).
  * {@code TestBackend.server()} gives the stand-in (seeded desk@example.com / secret123; control calls
  * finishOrder, cancelOrderByDriver, sendDriverMessage ...). Network callbacks arrive on OkHttp threads
- * and database tasks on background threads, so wait for them with latches, not the main looper.
+ * (on the main looper under MainThreadReplies) and database tasks on background threads;
+ * {@code await} waits for a repository call's answer either way, and {@code signIn} and
+ * {@code placeOrder} set up the desk's session and orders through it.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -127,13 +142,69 @@ public final class TestBackend {
         }
     }
 
+    public interface Call<T> {
+        void run(RepositoryCallback<T> callback);
+    }
+
+    /**
+     * Runs a repository call and waits for its answer, running the main looper (without moving
+     * its clock) meanwhile, where replies come under MainThreadReplies; fails on an error answer
+     * or none within 10 s.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Call<T> call) throws InterruptedException {
+        CountDownLatch answered = new CountDownLatch(1);
+        Object[] answer = new Object[2];
+        call.run(new RepositoryCallback<T>() {
+            @Override
+            public void onFailed(String error, String message) {
+                answer[1] = error + ": " + message;
+                answered.countDown();
+            }
+
+            @Override
+            public void onReceived(T data) {
+                answer[0] = data;
+                answered.countDown();
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (!answered.await(20, TimeUnit.MILLISECONDS)) {
+            assertTrue("no answer within 10 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(answer[1]);
+        return (T) answer[0];
+    }
+
+    /** Signs the seeded desk user in. */
+    public static void signIn() throws InterruptedException {
+        TestBackend.<User>await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
+    }
+
+    /** Places an order at the company's address; it stays searching for a driver. */
+    public static void placeOrder() throws InterruptedException {
+        Order pickup = new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", null, 1,
+                "România", "Unirii", 0, null, "", null, null, 1);
+        TestBackend.<String>await(cb -> OrderRepositoryImpl.getInstance().placeOrder(pickup, cb));
+    }
+
+    /** Places an order and accepts its first offer; returns that offer's driver. */
+    public static Driver placeOrderWithDriver() throws InterruptedException {
+        placeOrder();
+        OrderRepository orders = OrderRepositoryImpl.getInstance();
+        Driver driver = TestBackend.<List<OrderOffer>>await(cb -> orders.hasDriverForOrder(null, cb)).get(0).driver;
+        TestBackend.<Boolean>await(cb -> orders.acceptOffer(driver.driverId, cb));
+        return driver;
+    }
+
     /** Closes the database and forgets it and the repositories that hold its DAOs. */
     public static void closeDatabase() {
         // Lets queued database tasks finish first: closing under an opening task deadlocks Room.
-        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch drained = new CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
         try {
-            drained.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            drained.await(10, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

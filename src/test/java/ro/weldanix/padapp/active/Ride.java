@@ -20,18 +20,10 @@ import java.util.concurrent.Callable;
 import app.dialog.ConfirmDialog;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.models.Driver;
-import ro.weldanix.padapp.repository.models.Order;
-import ro.weldanix.padapp.repository.models.User;
-import ro.weldanix.padapp.repository.order.OrderOffer;
-import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
-import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import ro.weldanix.padapp.usecase.main.MainActivity;
-import stubserver.BackendServer;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,14 +43,9 @@ final class Ride {
     }
 
     static Ride accepted() throws Exception {
-        Ride.<User>await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
-        OrderRepository orders = OrderRepositoryImpl.getInstance();
-        Ride.<String>await(cb -> orders.placeOrder(new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", null, 1,
-                "România", "Unirii", 0, null, "", null, null, 1), cb));
-        List<OrderOffer> offers = await(cb -> orders.hasDriverForOrder(null, cb));
-        Driver driver = offers.get(0).driver;
-        Ride.<Boolean>await(cb -> orders.acceptOffer(driver.driverId, cb));
-        return new Ride(orders.getActiveOrder().id, driver);
+        TestBackend.signIn();
+        Driver driver = TestBackend.placeOrderWithDriver();
+        return new Ride(OrderRepositoryImpl.getInstance().getActiveOrder().id, driver);
     }
 
     /** Starts the main screen and waits until its active-orders panel lists this ride. */
@@ -92,32 +79,6 @@ final class Ride {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    interface Call<T> {
-        void run(RepositoryCallback<T> callback);
-    }
-
-    /** Runs a repository call and waits for its answer; fails on an error answer. */
-    @SuppressWarnings("unchecked")
-    static <T> T await(Call<T> call) throws Exception {
-        Object[] answer = new Object[3];
-        call.run(new RepositoryCallback<T>() {
-            @Override
-            public void onFailed(String error, String message) {
-                answer[1] = error + ": " + message;
-                answer[2] = true;
-            }
-
-            @Override
-            public void onReceived(T data) {
-                answer[0] = data;
-                answer[2] = true;
-            }
-        });
-        until(() -> answer[2] != null);
-        assertNull(answer[1]);
-        return (T) answer[0];
     }
 
     /** Lets the app run (main looper in 100 ms steps, other threads in real time) until the condition holds. */

@@ -17,13 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.RepositoryCallback;
-import ro.weldanix.padapp.repository.models.User;
 import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import ro.weldanix.padapp.usecase.auth.AuthContainerActivity;
 import ro.weldanix.padapp.usecase.auth.login.view.LoginFragment;
@@ -45,21 +41,6 @@ public class AuthTest {
     @Rule
     public final TestBackend.Rule backend = TestBackend.rule();
     private AuthContainerActivity auth;
-
-    static void signIn() throws Exception {
-        CountDownLatch latch = new CountDownLatch(1);
-        UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, new RepositoryCallback<User>() {
-            @Override
-            public void onReceived(User user) {
-                latch.countDown();
-            }
-
-            @Override
-            public void onFailed(String error, String message) {
-            }
-        });
-        assertTrue(latch.await(10, TimeUnit.SECONDS));
-    }
 
     @Before
     public void openAuth() {

@@ -60,7 +60,7 @@ public class LanguageTest {
 
     @Test
     public void theMainScreenShowsTheLanguagePicked() throws Exception {
-        AuthTest.signIn();
+        TestBackend.signIn();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("Comandă taxi", main.get().getTitle().toString());
         pickEnglish(main, R.id.fab_language);

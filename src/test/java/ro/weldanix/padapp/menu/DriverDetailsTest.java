@@ -40,7 +40,7 @@ public class DriverDetailsTest {
     /** Opens driver 1, a favorite, from the drivers history. */
     @Before
     public void openDetails() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
         DriverRepositoryImpl.getInstance().addDriverToFavorite(1);
         until(() -> TestBackend.server().favorites(DESK_EMAIL).contains(1));
         activity = Robolectric.buildActivity(DriversActivity.class).setup().get();

@@ -42,7 +42,7 @@ public class DriversTest {
     /** Drivers 1 and 2 are favorites (so in the history), driver 3 is blocked; one driver a page. */
     @Before
     public void openDrivers() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
         DriverRepository drivers = DriverRepositoryImpl.getInstance();
         drivers.addDriverToFavorite(1);
         drivers.addDriverToFavorite(2);

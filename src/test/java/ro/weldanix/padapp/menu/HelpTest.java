@@ -56,7 +56,7 @@ public class HelpTest {
 
     @Test
     public void feedbackNeedsStarsAndACommentThenReachesTheBackend() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
         open(R.id.ll_feedback, ro.weldanix.padapp.usecase.menu.feedback.view.FeedbackFragment.class);
         click(activity.findViewById(R.id.btn_submit_feedback));
         until(() -> MenuTestSupport.shows(activity.getWindow().getDecorView(), activity.getString(R.string.please_fill_all_fields)));
@@ -71,7 +71,7 @@ public class HelpTest {
 
     @Test
     public void contactOffersTheSupportEmail() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
         open(R.id.ll_contact, ro.weldanix.padapp.usecase.menu.contact.view.ContactFragment.class);
         click(activity.findViewById(R.id.tv_email));
 

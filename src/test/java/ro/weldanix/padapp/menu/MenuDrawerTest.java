@@ -40,7 +40,7 @@ public class MenuDrawerTest {
     /** The main screen, its drawer opened by the settings button. */
     @Before
     public void openDrawer() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
         controller = Robolectric.buildActivity(MainActivity.class);
         main = controller.setup().get();
         // The drawer slides open as it is drawn, which Robolectric does not do; its items are

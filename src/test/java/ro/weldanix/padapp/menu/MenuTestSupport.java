@@ -8,71 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
-
-
-import ro.weldanix.padapp.repository.RepositoryCallback;
-import ro.weldanix.padapp.repository.models.Driver;
-import ro.weldanix.padapp.repository.models.Order;
-import ro.weldanix.padapp.repository.models.User;
-import ro.weldanix.padapp.repository.order.OrderOffer;
-import ro.weldanix.padapp.repository.order.OrderRepository;
-import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
-import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
-import stubserver.BackendServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in, orders and waiting, shared by the menu screen tests. */
+/** Waiting, clicks and lists, shared by the menu screen tests. */
 final class MenuTestSupport {
     private MenuTestSupport() {
-    }
-
-    static void signIn() throws Exception {
-        MenuTestSupport.<User>await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
-    }
-
-    /** Places an order at the company's address; it stays searching for a driver. */
-    static void placeOrder() throws Exception {
-        Order pickup = new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", null, 1,
-                "România", "Unirii", 0, null, "", null, null, 1);
-        MenuTestSupport.<String>await(cb -> OrderRepositoryImpl.getInstance().placeOrder(pickup, cb));
-    }
-
-    /** Places an order and accepts its first offer; returns that driver's name. */
-    static String placeOrderWithDriver() throws Exception {
-        placeOrder();
-        OrderRepository orders = OrderRepositoryImpl.getInstance();
-        Driver driver = MenuTestSupport.<List<OrderOffer>>await(cb -> orders.hasDriverForOrder(null, cb)).get(0).driver;
-        MenuTestSupport.<Boolean>await(cb -> orders.acceptOffer(driver.driverId, cb));
-        return driver.firstname + " " + driver.lastname;
-    }
-
-    interface Call<E> {
-        void run(RepositoryCallback<E> callback);
-    }
-
-    static <E> E await(Call<E> call) throws Exception {
-        CountDownLatch latch = new CountDownLatch(1);
-        AtomicReference<E> result = new AtomicReference<>();
-        call.run(new RepositoryCallback<E>() {
-            @Override
-            public void onFailed(String error, String message) {
-                latch.countDown();
-            }
-
-            @Override
-            public void onReceived(E data) {
-                result.set(data);
-                latch.countDown();
-            }
-        });
-        until(() -> latch.getCount() == 0);
-        return result.get();
     }
 
     /** Runs the main looper, in 50 ms steps, until the condition holds. */

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
+import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
 import ro.weldanix.padapp.usecase.menu.orders.OrdersActivity;
 
@@ -30,12 +31,12 @@ public class OrdersTest {
 
     @Before
     public void signIn() throws Exception {
-        MenuTestSupport.signIn();
+        TestBackend.signIn();
     }
 
     @Test
     public void ordersLoadPageByPageUpToTheLast() throws Exception {
-        for (int i = 0; i < 3; i++) MenuTestSupport.placeOrder();
+        for (int i = 0; i < 3; i++) TestBackend.placeOrder();
         TestBackend.server().pageSize = 2;
 
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
@@ -44,7 +45,7 @@ public class OrdersTest {
         until(() -> rows(list) == 3);
 
         // The server now has more pages, but the list stops at the last page it announced.
-        for (int i = 0; i < 4; i++) MenuTestSupport.placeOrder();
+        for (int i = 0; i < 4; i++) TestBackend.placeOrder();
         list.scrollToPosition(2);
         MenuTestSupport.settle();
         assertEquals(3, rows(list));
@@ -52,13 +53,13 @@ public class OrdersTest {
 
     @Test
     public void anOrderOpensItsDriversDetails() throws Exception {
-        String driver = MenuTestSupport.placeOrderWithDriver();
+        Driver driver = TestBackend.placeOrderWithDriver();
         OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_elements);
         until(() -> rows(list) == 1);
 
         click(MenuTestSupport.row(list, 0));
         until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DriverDetailsFragment);
-        assertEquals(driver, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(driver.firstname + " " + driver.lastname, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
     }
 }

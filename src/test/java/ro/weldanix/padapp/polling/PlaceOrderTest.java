@@ -32,7 +32,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static ro.weldanix.padapp.polling.PollingTest.await;
 import static ro.weldanix.padapp.polling.PollingTest.until;
 
 /**
@@ -49,7 +48,7 @@ public class PlaceOrderTest {
 
     @Before
     public void openMain() throws Exception {
-        await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
+        TestBackend.signIn();
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();

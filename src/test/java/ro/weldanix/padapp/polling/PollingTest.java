@@ -29,14 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.dialog.ConfirmDialog;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.RepositoryCallback;
-import ro.weldanix.padapp.repository.models.Order;
 import ro.weldanix.padapp.repository.networking.WeldaNixApiImpl;
 import ro.weldanix.padapp.repository.networking.request.HasDriverForOrderRequest;
 import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
@@ -70,7 +66,7 @@ public class PollingTest {
     public void signIn() throws Exception {
         // The app's manifest declares Picasso's provider; Robolectric installs none by itself.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        await(cb -> UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, cb));
+        TestBackend.signIn();
     }
 
     @After
@@ -95,10 +91,8 @@ public class PollingTest {
 
     /** Places an order, then opens the polling screen and runs the service it starts. */
     private void startPolling() throws Exception {
-        await(cb -> UserRepositoryImpl.getInstance().getClientAppSettings(cb));
-        Order order = new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", null, 1,
-                "România", "Unirii", 0, null, "", null, null, 1);
-        await(cb -> OrderRepositoryImpl.getInstance().placeOrder(order, cb));
+        TestBackend.<Boolean>await(cb -> UserRepositoryImpl.getInstance().getClientAppSettings(cb));
+        TestBackend.placeOrder();
         screen = Robolectric.buildActivity(PollingActivity.class).setup();
         activity = screen.get();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -239,25 +233,5 @@ public class PollingTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    interface Call {
-        void start(RepositoryCallback callback);
-    }
-
-    /** Makes a repository call and waits for its success. */
-    static void await(Call call) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        call.start(new RepositoryCallback<Object>() {
-            @Override
-            public void onReceived(Object data) {
-                done.countDown();
-            }
-
-            @Override
-            public void onFailed(String error, String message) {
-            }
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 }

@@ -9,21 +9,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import app.helpers.AppPreferences;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.RepositoryCallback;
-import ro.weldanix.padapp.repository.models.User;
-import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 import ro.weldanix.padapp.usecase.auth.AuthContainerActivity;
 import ro.weldanix.padapp.usecase.auth.login.view.LoginFragment;
 import ro.weldanix.padapp.usecase.main.MainActivity;
 import ro.weldanix.padapp.usecase.main.place_order.view.PlaceOrderFragment;
 import ro.weldanix.padapp.usecase.splash.SplashActivity;
-import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,18 +40,7 @@ public class StartTest {
 
     @Test
     public void withSessionTheStartReachesMain() throws Exception {
-        CountDownLatch loggedIn = new CountDownLatch(1);
-        UserRepositoryImpl.getInstance().login(BackendServer.DESK_EMAIL, BackendServer.DESK_PASSWORD, new RepositoryCallback<User>() {
-            @Override
-            public void onReceived(User user) {
-                loggedIn.countDown();
-            }
-
-            @Override
-            public void onFailed(String errorCode, String message) {
-            }
-        });
-        assertTrue(loggedIn.await(10, TimeUnit.SECONDS));
+        TestBackend.signIn();
 
         Intent next = StartLauncher.nextScreen(Robolectric.setupActivity(SplashActivity.class), 10_000);
         assertNotNull(next);
