@@ -164,17 +164,6 @@ public class OrderDialog extends AppCompatDialogFragment {
     }
 
     /**
-     * Same as attachFragment, under the names the screens call it by.
-     */
-    public final void showDialog(final Context context) {
-        attachFragment(context);
-    }
-
-    public final void show(final Context context) {
-        attachFragment(context);
-    }
-
-    /**
      * Called once the dialog is dismissed; null for none.
      */
     public OrderDialog setCloseListener(ClickListener closeListener) {

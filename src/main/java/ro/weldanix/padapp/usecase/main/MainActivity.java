@@ -165,11 +165,11 @@ public final class MainActivity extends BaseActivity implements MainView {
         activeOrderDialog = new ConfirmDialog()
                 .setTitle(getString(R.string.dialog_title_find_driver))
                 .setMessage(getString(R.string.dialog_message_find_driver))
-                .setConfirmText(getString(R.string.btn_label_yes))
-                .setCancelText(getString(R.string.btn_label_no))
-                .setOnCancelListener(this::dismissOrderDialog)
-                .setOnConfirmListener(() -> showReportAbuseAfterOrder(params));
-        activeOrderDialog.show(this);
+                .setPrimaryText(getString(R.string.btn_label_yes))
+                .setSecondaryText(getString(R.string.btn_label_no))
+                .setSecondaryAction(this::dismissOrderDialog)
+                .setPrimaryAction(() -> showReportAbuseAfterOrder(params));
+        activeOrderDialog.attachFragment(this);
         // The sound plays only for the find-driver dialog, not for the cancel one.
         SoundPlayer.playSound(this, R.raw.start_taxi);
     }
@@ -183,11 +183,11 @@ public final class MainActivity extends BaseActivity implements MainView {
         activeOrderDialog = new ConfirmDialog()
                 .setTitle(getString(R.string.dialog_title_cancel_order))
                 .setMessage(getString(R.string.dialog_message_cancel_order))
-                .setConfirmText(getString(R.string.btn_label_yes))
-                .setCancelText(getString(R.string.btn_label_no))
-                .setOnCancelListener(this::dismissOrderDialog)
-                .setOnConfirmListener(() -> showReportAbuseAfterCancel(params));
-        activeOrderDialog.show(this);
+                .setPrimaryText(getString(R.string.btn_label_yes))
+                .setSecondaryText(getString(R.string.btn_label_no))
+                .setSecondaryAction(this::dismissOrderDialog)
+                .setPrimaryAction(() -> showReportAbuseAfterCancel(params));
+        activeOrderDialog.attachFragment(this);
     }
 
     @Override

@@ -130,13 +130,13 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
         // Dismisses any dialog already open before a new one is shown.
         reloadOrders(this);
         (dialog = new ConfirmDialog()
-                .setTitleText(getString(2131820584))
-                .setMessageText(getString(2131820579))
-                .setNegativeText(getString(2131820580))
-                .setNegativeAction(() -> reloadOrders(ActiveOrderFragment.this))
-                .setPositiveText(getString(2131820852))
-                .setPositiveAction(() -> notifyCancelOrder(orderId, driverId)))
-                .showDialog(getContext());
+                .setTitle(getString(2131820584))
+                .setMessage(getString(2131820579))
+                .setSecondaryText(getString(2131820580))
+                .setSecondaryAction(() -> reloadOrders(ActiveOrderFragment.this))
+                .setPrimaryText(getString(2131820852))
+                .setPrimaryAction(() -> notifyCancelOrder(orderId, driverId)))
+                .attachFragment(getContext());
     }
 
     /**

@@ -210,10 +210,10 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         dialog = new ConfirmDialog()
                 .setTitle(getString(R.string.polling_cancel_btn_cancel_title))
                 .setMessage(message)
-                .setDismissText(getString(R.string.general_cancel))
-                .setConfirmText(getString(R.string.polling_cancel_btn_cancel_cancel))
-                .setOnConfirm(this::cancelOrder);
-        dialog.showDialog(getActivity());
+                .setSecondaryText(getString(R.string.general_cancel))
+                .setPrimaryText(getString(R.string.polling_cancel_btn_cancel_cancel))
+                .setPrimaryAction(this::cancelOrder);
+        dialog.attachFragment(getActivity());
     }
 
     /* default */ final void onOrderTimeout() {

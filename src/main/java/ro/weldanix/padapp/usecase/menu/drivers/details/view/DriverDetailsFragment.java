@@ -232,7 +232,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
             // The dialog is kept in a field so that dismissDialog can close it on cancel or on
             // submit.
             dialog = new ReviewDialog().setOnCancelListener(() -> DriverDetailsFragment.this.dismissDialog()).setOnSubmitListener(this::submitReview);
-            dialog.show((Activity) getHostActivity());
+            dialog.attachFragment((Activity) getHostActivity());
         }
     }
 
