@@ -14,7 +14,6 @@ import ro.weldanix.padapp.services.DriverReviewJobService;
  * Schedules the app's background jobs.
  */
 public final class ServiceRegistration {
-    private static final int DRIVER_REVIEW_JOB_ID = 1;
     private static final long DRIVER_REVIEW_PERIOD_MS = 15 * 60 * 1000L;
 
     private ServiceRegistration() {
@@ -27,7 +26,7 @@ public final class ServiceRegistration {
     public static List<String> register(Context context) {
         List<String> refused = new ArrayList<>();
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
-        JobInfo driverReview = new JobInfo.Builder(DRIVER_REVIEW_JOB_ID,
+        JobInfo driverReview = new JobInfo.Builder(DriverReviewJobService.JOB_ID,
                 new ComponentName(context, DriverReviewJobService.class))
                 .setPeriodic(DRIVER_REVIEW_PERIOD_MS)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)

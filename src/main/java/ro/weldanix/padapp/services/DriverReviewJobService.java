@@ -25,6 +25,9 @@ import ro.weldanix.padapp.usecase.main.MainActivity;
  * asynchronously and never asks to be rescheduled.
  */
 public final class DriverReviewJobService extends JobService {
+    /** The one id of this job, periodic (ServiceRegistration) or one-shot (schedule): either replaces the other. */
+    public static final int JOB_ID = 1;
+
     /**
      * Saves the order and driver to review and schedules the job, which runs once a network is up.
      */
@@ -32,7 +35,7 @@ public final class DriverReviewJobService extends JobService {
         AppPreferences.setShowReviewOrderId(orderId);
         AppPreferences.setShowReviewDriverId(driverId);
         JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        scheduler.schedule(new JobInfo.Builder(1, new ComponentName(context, DriverReviewJobService.class))
+        scheduler.schedule(new JobInfo.Builder(JOB_ID, new ComponentName(context, DriverReviewJobService.class))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build());
     }
 
