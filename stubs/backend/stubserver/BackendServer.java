@@ -73,6 +73,8 @@ public final class BackendServer {
     public volatile long offerDelayMillis;
     /** Version that last-app-info announces; above the app's 22 the app downloads get-pad-apk. */
     public volatile int currentVersion = 22;
+    /** When true, get-pad-apk answers 404, as for a build not uploaded yet. */
+    public volatile boolean apkMissing;
     public volatile int pageSize = 10;
 
     private final Object lock = new Object();
@@ -189,7 +191,7 @@ public final class BackendServer {
     /** Drops everything and seeds the desk user, the drivers, the notifications and the settings again. */
     public void reset() {
         synchronized (lock) {
-            requireSms = false; offerDelayMillis = 0; currentVersion = 22; pageSize = 10;
+            requireSms = false; offerDelayMillis = 0; currentVersion = 22; pageSize = 10; apkMissing = false;
             users.clear(); tokens.clear(); drivers.clear(); orders.clear();
             feedback.clear(); abuseReports.clear(); deviceInfos.clear(); settings.clear();
             nextId = 1;
@@ -270,6 +272,8 @@ public final class BackendServer {
     /** The status string of an order, or null when there is no such order. */
     public String orderStatus(int orderId) { synchronized (lock) { Order o = orders.get(orderId); return o == null ? null : o.status; } }
 
+    public String orderOptions(int orderId) { synchronized (lock) { return String.valueOf(orders.get(orderId).options); } }
+
     public Integer orderDriver(int orderId) { synchronized (lock) { Order o = orders.get(orderId); return o == null ? null : o.driverId; } }
 
     /** Id of the newest order, or -1. */
@@ -312,6 +316,7 @@ public final class BackendServer {
             String token = ex.getRequestHeaders().getFirst("api-token");
             if (token == null) token = query.get("api_token");
             if (path.equals(PREFIX + "corporate/get-pad-apk")) {
+                if (apkMissing) throw new ApiError(404, "error.not_found", "No build " + currentVersion);
                 out = apk(currentVersion);
                 type = "application/vnd.android.package-archive";
             } else {
@@ -656,7 +661,7 @@ public final class BackendServer {
     private static JsonObject addressJson(Order o) {
         JsonObject p = o.pickup;
         return obj("address_id", o.id, "street_name", p.get("street_name"), "street_number", p.get("street_no"),
-                "street_no", p.get("street_no"), "block_number", p.get("block_no"), "latitude", p.get("latitude"),
+                "street_no", p.get("street_no"), "block_number", p.get("block_no"), "entrance_number", p.get("block_stair"), "latitude", p.get("latitude"),
                 "longitude", p.get("longitude"), "city", p.get("town"), "country", p.get("country"),
                 "neighbourhood", p.get("neighbourhood"), "is_favorite", 0);
     }

@@ -1,6 +1,5 @@
 package drivers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.driver.adapter.DriverRow;
@@ -24,24 +23,7 @@ public class DriversPresenterImpl extends BasePresenter implements DriversPresen
 
     @Override
     public void getFavoriteDrivers(Integer page, RepositoryCallback<List<Driver>> callback) {
-        // The repository answers with the history page, so the favorites are picked out here.
-        driverRepository.getFavoriteDrivers(page, new RepositoryCallback<List<Driver>>() {
-            @Override
-            public void onFailed(String error, String message) {
-                callback.onFailed(error, message);
-            }
-
-            @Override
-            public void onReceived(List<Driver> drivers) {
-                List<Driver> favorites = new ArrayList<>();
-                for (Driver driver : drivers) {
-                    if (driver.isFavorite) {
-                        favorites.add(driver);
-                    }
-                }
-                callback.onReceived(favorites);
-            }
-        });
+        driverRepository.getFavoriteDrivers(page, callback);
     }
 
     @Override

@@ -24,9 +24,10 @@ public final class WeldaNixApp extends BaseApplication {
 
     /**
      * Either side may arrive first; onReady runs only once both this flag and initDone are set,
-     * whichever call comes last triggers it.
+     * whichever call comes last triggers it; the three calls that can trigger it hold the class
+     * lock, so two threads can't both see both flags set.
      */
-    public static void signalReady() {
+    public static synchronized void signalReady() {
         readyRequested = true;
         if (readyCallback != null && initDone) readyCallback.onReady();
     }
@@ -45,11 +46,10 @@ public final class WeldaNixApp extends BaseApplication {
     private void initializeApp() {
         WeldaNixDatabase.initialize(this);
         WeldaNixDatabase.get().usersDao().add(new RoomUser());
-        // Registered only after the database is ready, so activities started before this point are
-        // not counted.
-        registerActivityLifecycleCallbacks(this);
-        initDone = true;
-        if (readyCallback != null && readyRequested) readyCallback.onReady();
+        synchronized (WeldaNixApp.class) {
+            initDone = true;
+            if (readyCallback != null && readyRequested) readyCallback.onReady();
+        }
     }
 
     public static void setToken(String token) {
@@ -63,7 +63,7 @@ public final class WeldaNixApp extends BaseApplication {
     /**
      * Covers a listener registered after both conditions already hold.
      */
-    public static void setReadyCallback(OnReadyListener cb) {
+    public static synchronized void setReadyCallback(OnReadyListener cb) {
         readyCallback = cb;
         if (initDone && readyRequested) cb.onReady();
     }
@@ -72,8 +72,8 @@ public final class WeldaNixApp extends BaseApplication {
         void onReady();
     }
 
-    public static void setPollInterval(int seconds) {
-        if (seconds > 0) AppPreferences.setUserId(seconds);
+    public static void setUserId(int userId) {
+        if (userId > 0) AppPreferences.setUserId(userId);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class WeldaNixApp extends BaseApplication {
     @Override
     public void onActivityStarted(Activity activity) {
         if (++startedActivityCount == 1 && !changingConfigurations) {
-            background = true;
+            background = false;
         }
     }
 
@@ -96,7 +96,7 @@ public final class WeldaNixApp extends BaseApplication {
         // visible start.
         changingConfigurations = activity.isChangingConfigurations();
         if (--startedActivityCount == 0 && !changingConfigurations) {
-            background = false;
+            background = true;
         }
     }
 
@@ -115,6 +115,8 @@ public final class WeldaNixApp extends BaseApplication {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .build());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        // Registered before any activity starts, so every start is counted and matched by its stop.
+        registerActivityLifecycleCallbacks(this);
         new Thread(this::initializeApp).start();
     }
 }

@@ -51,7 +51,7 @@ class OrderPollCallback implements RepositoryCallback {
             service.lastOfferCount = offers.size();
             service.offersReceived = true;
 
-            if (WeldaNixApp.isInForeground())
+            if (!WeldaNixApp.isInForeground())
                 NotificationHelper.showOrderNotification(service, null, service.getString(2131820838));
 
             LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.star.root.startaxiclientv3.polling_action"));

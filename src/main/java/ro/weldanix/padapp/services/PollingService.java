@@ -20,7 +20,7 @@ import ro.weldanix.padapp.usecase.main.MainActivity;
 
 /**
  * Foreground service that polls for driver offers on one thread while a second thread counts the
- * order's lifetime down once a second. The two threads share the unsynchronised flags stopped and
+ * order's lifetime down once a second. The two threads share the volatile flags stopped and
  * offersReceived.
  */
 public final class PollingService extends Service {
@@ -36,8 +36,8 @@ public final class PollingService extends Service {
 
     public static int pollTimeoutSeconds = 60;
 
-    boolean offersReceived = false;
-    boolean stopped = true;
+    volatile boolean offersReceived = false;
+    volatile boolean stopped = true;
 
     private OrderRepository orderRepository = null;
     private UserRepository userRepository = null;

@@ -50,6 +50,17 @@ public class UpdateTest {
     }
 
     @Test
+    public void aFailedDownloadInstallsNothing() throws Exception {
+        TestBackend.server().currentVersion = 23;
+        TestBackend.server().apkMissing = true;
+        Ride.start(null);
+        Ride.runFor(1500);
+
+        assertEquals(null, installRequest());
+        assertFalse(new File(app.getFilesDir(), "example-app_23.apk").exists());
+    }
+
+    @Test
     public void sameVersionDoesNothing() throws Exception {
         Ride.start(null);
         Ride.runFor(1500);

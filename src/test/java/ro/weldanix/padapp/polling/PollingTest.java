@@ -1,6 +1,8 @@
 package ro.weldanix.padapp.polling;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +47,7 @@ import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +139,14 @@ public class PollingTest {
         return ids;
     }
 
+    /** The app's "new offers" notification, or null. */
+    private Notification offersNotification() {
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification posted : shadowOf(manager).getAllNotifications())
+            if (activity.getString(R.string.notification_new_offers).equals(shadowOf(posted).getContentText())) return posted;
+        return null;
+    }
+
     private int orderId() {
         return OrderRepositoryImpl.getInstance().getActiveOrder().id;
     }
@@ -148,6 +159,8 @@ public class PollingTest {
 
         awaitOffers();
         assertEquals(4, offers().getAdapter().getItemCount());
+        // The desk sees the cards, so no notification tells of them.
+        assertNull(offersNotification());
         OrderOffer nearest = OrderRepositoryImpl.getInstance().getOrderOffers().get(0);
         View card = card(0);
         assertEquals(nearest.driver.firstname + " " + nearest.driver.lastname, text(card, R.id.tv_fullname));
@@ -155,6 +168,17 @@ public class PollingTest {
         assertEquals(nearest.distance + " Km", text(card, R.id.tv_distance));
         assertEquals(String.format("%.1f", nearest.driver.rating), text(card, R.id.tv_review_info));
         until(() -> ((RecyclerView) card(0).findViewById(R.id.rv_reviews)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void offersArrivingWhileTheAppIsAwayAreNotified() throws Exception {
+        TestBackend.server().offerDelayMillis = 1500;
+        startPolling();
+        screen.pause().stop();
+
+        until(() -> offersNotification() != null);
+        screen.destroy();
+        screen = null;
     }
 
     @Test

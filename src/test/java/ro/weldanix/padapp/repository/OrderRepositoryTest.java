@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.attrs.OrderResponseCodes;
@@ -78,6 +79,36 @@ public class OrderRepositoryTest {
         orders.cancelOffer(orders.getActiveOrder().id, offer.driver.driverId, OrderResponseCodes.ORDER_RESPONSE_CANCEL_ORDER, canceled);
         canceled.await();
         assertEquals(BackendServer.CANCELED_BY_CLIENT, TestBackend.server().orderStatus(orders.getActiveOrder().id));
+    }
+
+    @Test
+    public void historyKeepsTheBlockAndItsStair() throws Exception {
+        Order order = new Order(null, "Bulevardul Unirii", 44.4268, 26.1025, "15", "București", "A", "2", 1,
+                "România", "Unirii", 0, null, "", null, null, 1);
+        orders.placeOrder(order, new Captor<>());
+        Captor.eventually(() -> orders.getActiveOrder() != null);
+
+        Captor<List<Order>> history = new Captor<>();
+        orders.getAll(null, history);
+        Order shown = history.await().data.get(0);
+        assertEquals("A", shown.blockNo);
+        assertEquals("2", shown.blockStair);
+    }
+
+    @Test
+    public void aReplacedOrderIsSentAgainWithItsOptions() throws Exception {
+        Order order = pickup(44.4268);
+        order.options = Arrays.asList(1, 3);
+        orders.placeOrder(order, new Captor<>());
+        Captor.eventually(() -> orders.getActiveOrder() != null);
+        int first = orders.getActiveOrder().id;
+
+        Captor<String> replaced = new Captor<>();
+        orders.replaceLastOrder(replaced);
+        replaced.await();
+        int second = orders.getActiveOrder().id;
+        assertEquals("[1,3]", TestBackend.server().orderOptions(second));
+        assertEquals(false, first == second);
     }
 
     @Test

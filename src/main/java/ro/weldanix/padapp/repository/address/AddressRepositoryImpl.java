@@ -68,8 +68,8 @@ public final class AddressRepositoryImpl implements AddressRepository {
                     @Override
                     public void onResponse(@NonNull Call<GetCorporateAddressResponse> call,
                                @NonNull Response<GetCorporateAddressResponse> httpResponse) {
-                        // The base call reports unsuccessful HTTP responses, so the else branch
-                        // below can report a second failure for the same response.
+                        // The base call reports unsuccessful HTTP responses; the else branch
+                        // below reports only a 2xx reply whose status is not a success.
                         super.onResponse(call, httpResponse);
 
                         // The body is not null-checked here, unlike getAll, so a successful status
@@ -77,7 +77,7 @@ public final class AddressRepositoryImpl implements AddressRepository {
                         if (ResponseUtils.isStatusSuccess(httpResponse)) {
                             callback.onReceived(AddressMapper
                                     .makeAddressesFromRetrofitAddresses(httpResponse.body().addresses));
-                        } else {
+                        } else if (httpResponse.isSuccessful()) {
                             callback.onFailed("", "Something went wrong with corporate addresses");
                         }
                     }
@@ -108,8 +108,8 @@ public final class AddressRepositoryImpl implements AddressRepository {
                                    @NonNull Response<GetAddressesResponse >httpResponse) {
                 super.onResponse(call, httpResponse);
 
-                // When the status is not successful or the body is missing, no success is
-                // delivered. Only the base error handling reports anything.
+                // A non-2xx reply is reported by the base call; a 2xx reply with a failed status or
+                // no body is reported here.
                 if (ResponseUtils.isStatusSuccess(httpResponse) && httpResponse.body() != null) {
                     List<Address> addressList = new ArrayList<>();
                     // History addresses come first and favorites after them. The order is
@@ -119,6 +119,8 @@ public final class AddressRepositoryImpl implements AddressRepository {
                     addressList.addAll(AddressMapper.makeAddressesFromRetrofitAddresses(httpResponse.body().data.favoriteAddresses));
 
                     callback.onReceived(addressList);
+                } else if (httpResponse.isSuccessful()) {
+                    callback.onFailed("", "Something went wrong with addresses");
                 }
             }
         });

@@ -1,5 +1,6 @@
 package ro.weldanix.padapp.repository.driver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -159,12 +160,27 @@ public final class DriverRepositoryImpl implements DriverRepository {
     }
 
     /**
-     * Shares the history endpoint, so the favorite list holds the same drivers as the history list
-     * for the same page.
+     * Shares the history endpoint and keeps only the drivers of that page marked as favorite.
      */
     @Override
     public void getFavoriteDrivers(Integer page, RepositoryCallback<List<Driver>> callback) {
-        getHistoryDrivers(page, callback);
+        getHistoryDrivers(page, new RepositoryCallback<List<Driver>>() {
+            @Override
+            public void onFailed(String error, String message) {
+                callback.onFailed(error, message);
+            }
+
+            @Override
+            public void onReceived(List<Driver> drivers) {
+                List<Driver> favorites = new ArrayList<>();
+                for (Driver driver : drivers) {
+                    if (driver.isFavorite) {
+                        favorites.add(driver);
+                    }
+                }
+                callback.onReceived(favorites);
+            }
+        });
     }
 
     @Override

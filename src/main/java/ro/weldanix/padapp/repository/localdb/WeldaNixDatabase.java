@@ -48,17 +48,16 @@ public abstract class WeldaNixDatabase extends RoomDatabase {
                         .addCallback(new Callback() {
                             @Override
                             public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                                Cursor cursor = null;
                                 try {
                                     // Migrate the session from the legacy users table, then drop it
-                                    Cursor cursor = db.query("SELECT session_key, user_id FROM users ORDER BY user_id DESC");
+                                    cursor = db.query("SELECT session_key, user_id FROM users ORDER BY user_id DESC");
 
                                     if (cursor.moveToFirst()) {
                                         String token = cursor.getString(cursor.getColumnIndex("session_key"));
-                                        // The user_id column is read as the poll interval, and
-                                        // that value is handed to the app as is.
-                                        int pollInterval = cursor.getInt(cursor.getColumnIndex("user_id"));
+                                        int userId = cursor.getInt(cursor.getColumnIndex("user_id"));
                                         WeldaNixApp.setToken(token);
-                                        WeldaNixApp.setPollInterval(pollInterval);
+                                        WeldaNixApp.setUserId(userId);
                                         // The table is dropped only once a row has been read. An
                                         // empty table is kept, so it is queried again on every
                                         // open.
@@ -67,6 +66,7 @@ public abstract class WeldaNixDatabase extends RoomDatabase {
                                 } catch (Exception e) {
                                 }
                                 finally {
+                                    if (cursor != null) cursor.close();
                                     super.onOpen(db);
                                     // Runs whether or not the migration worked, so anything
                                     // waiting on the app's ready signal is always released once

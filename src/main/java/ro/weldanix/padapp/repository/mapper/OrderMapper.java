@@ -35,7 +35,7 @@ public final class OrderMapper {
                 address.streetNumber,
                 address.city,
                 address.blockNumber,
-                address.blockNumber,
+                address.entranceNumber,
                 retrofitOrder.cityId,
                 address.country,
                 address.neighbourhood,

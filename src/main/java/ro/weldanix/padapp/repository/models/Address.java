@@ -238,9 +238,11 @@ public final class Address implements Parcelable {
         nickname = in.readString();
         country_code = in.readString();
         neighbourhood = in.readString();
-        // countTimesUsed is never written to the parcel, so a parceled copy always comes back with
-        // it null.
-        countTimesUsed = null;
+        if (in.readByte() == 0) {
+            countTimesUsed = null;
+        } else {
+            countTimesUsed = in.readInt();
+        }
     }
 
     @Override
@@ -294,11 +296,17 @@ public final class Address implements Parcelable {
             dest.writeInt(is_favorite);
         }
         // The order here must match the Parcel constructor field for field, e.g. message,
-        // nickname, country_code, neighbourhood last.
+        // nickname, country_code, neighbourhood, then countTimesUsed last.
         dest.writeString(message);
         dest.writeString(nickname);
         dest.writeString(country_code);
         dest.writeString(neighbourhood);
+        if (countTimesUsed == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(countTimesUsed);
+        }
     }
 
     @Override

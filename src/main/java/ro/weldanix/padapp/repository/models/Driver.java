@@ -105,10 +105,16 @@ public final class Driver implements Parcelable {
         mobileOsType = in.readString();
         callSign = in.readString();
         pricePerKm = in.readString();
-        // lastLatitude and lastLongitude carry no null flag, so both must be non-null when
-        // writing, otherwise unboxing throws.
-        lastLatitude = in.readDouble();
-        lastLongitude = in.readDouble();
+        if (in.readByte() == 0) {
+            lastLatitude = null;
+        } else {
+            lastLatitude = in.readDouble();
+        }
+        if (in.readByte() == 0) {
+            lastLongitude = null;
+        } else {
+            lastLongitude = in.readDouble();
+        }
         passwordWifi = in.readString();
         taxiFirm = in.readString();
         profilePictureUrl = in.readString();
@@ -154,10 +160,18 @@ public final class Driver implements Parcelable {
         dest.writeString(mobileOsType);
         dest.writeString(callSign);
         dest.writeString(pricePerKm);
-        // Unboxed directly, unlike the flagged numbers below; a driver with no last position
-        // cannot be parceled.
-        dest.writeDouble(lastLatitude);
-        dest.writeDouble(lastLongitude);
+        if (lastLatitude == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(lastLatitude);
+        }
+        if (lastLongitude == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(lastLongitude);
+        }
         dest.writeString(passwordWifi);
         dest.writeString(taxiFirm);
         dest.writeString(profilePictureUrl);

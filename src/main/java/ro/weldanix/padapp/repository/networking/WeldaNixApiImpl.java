@@ -121,7 +121,8 @@ public final class WeldaNixApiImpl {
                     call2.enqueue(new retrofit2.Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> body) {
-                            String filename = writeResponseBodyToDisk2(body.body(), response.body().data.latestVersion);
+                            // An error status carries no body, so nothing is written or installed.
+                            String filename = body.body() == null ? null : writeResponseBodyToDisk2(body.body(), response.body().data.latestVersion);
                             if (filename != null) {
                                 startAppUpdate(filename);
                             }
@@ -149,7 +150,7 @@ public final class WeldaNixApiImpl {
         return instance.apiNew;
     }
 
-    private static void getServerTime(final long timeDelta, final String dateString) {
+    private static synchronized void getServerTime(final long timeDelta, final String dateString) {
         try {
             final Date serverTime = format.parse(dateString);
             if (serverTime != null) {

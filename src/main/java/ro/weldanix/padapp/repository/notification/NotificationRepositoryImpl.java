@@ -88,10 +88,9 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
                 if (ResponseUtils.isStatusSuccess(response)) {
                     List<RetrofitNotification> retrofitNotifications = response.body().data.notifications;
                     List<Notification> notifications = NotificationMapper.makeNotificationsFromRetrofitNotifications(retrofitNotifications);
-                    // The callback is invoked before pagesCount is updated, so reading the page
-                    // count inside it returns the previous value.
-                    repositoryCallback.onReceived(notifications);
+                    // pagesCount is updated first, so the callback already reads this page's count.
                     pagesCount = response.body().data.lastPage;
+                    repositoryCallback.onReceived(notifications);
                 }
             }
         });

@@ -308,7 +308,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	    			public void onResponse(@NonNull Call<PlaceOrderResponse> call, @NonNull Response<PlaceOrderResponse> response) {
 						super.onResponse(call, response);
 						if (ResponseUtils.isStatusSuccess(response) && response.body() != null) {
-							// Rebuilt with the server-assigned id; options are left null and the
+							// Rebuilt with the server-assigned id and the order's options; the
 							// status is set to a fixed label.
 							lastOrder = new Order(response.body().data.orderId,
 									  order.streetName,
@@ -327,6 +327,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 									  order.orderDate,
 									  "In comanda",
 									  order.paymentMethod);
+							lastOrder.options = order.options;
 							// Assumes a successful body has at least one human message; an empty
 							// list would throw here.
 							callback.onReceived(response.body().humanMessage.get(0));
@@ -396,8 +397,9 @@ public final class OrderRepositoryImpl implements OrderRepository {
 					  public void onResponse(@NonNull Call<GetOrdersHistoryResponse> call, @NonNull Response<GetOrdersHistoryResponse> response) {
 						  super.onResponse(call, response);
 						  if (ResponseUtils.isStatusSuccess(response) && response.body() != null) {
-							  // The caller receives the page before pagesCount is updated, so
-							  // reading the count inside the callback gives the earlier value.
+							  // pagesCount is updated before the caller receives the page, so the
+							  // callback already reads this page's count.
+							  pagesCount = response.body().data.orders.lastPage;
 							  List<Order> orders = OrderMapper.makeOrdersFromRetrofitOrders(response.body().data.orders.data);
 							  if (page == null) {
 								  // The latest orders tell whether a ride is still going on.
@@ -408,7 +410,6 @@ public final class OrderRepositoryImpl implements OrderRepository {
 								  isOrderActive = active;
 							  }
 							  repositoryCallback.onReceived(orders);
-							  pagesCount = response.body().data.orders.lastPage;
 						  }
 					  }
 				  });

@@ -405,7 +405,7 @@ public final class UserRepositoryImpl implements UserRepository {
                 DeviceInfo.getDefaultValue(), DeviceInfo.getVersionCodeName(),
                 DeviceInfo.getScreenDiagonalInches(), DeviceInfo.getDeviceClass(),
                 DeviceInfo.getManufacturer(), DeviceInfo.getDeviceName(),
-                DeviceInfo.getDefaultValue(), DeviceInfo.getDensity(),
+                DeviceInfo.getAndroidId(), DeviceInfo.getDensity(),
                 DeviceInfo.getDeviceOsId(), DeviceInfo.getTargetVersion(),
                 DeviceInfo.getOsVersionInfo(), DeviceInfo.getSdkVersion(),
                 0
