@@ -1,6 +1,7 @@
 package ro.weldanix.padapp.menu;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,7 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.Set;
 
 import app.helpers.AppPreferences;
@@ -18,8 +21,10 @@ import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
 import ro.weldanix.padapp.repository.driver.DriverRepository;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
+import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.usecase.menu.drivers.DriversActivity;
 import ro.weldanix.padapp.usecase.menu.drivers.view.BlockedDriversFragment;
+import ro.weldanix.padapp.usecase.menu.drivers.view.DriversFragment;
 import ro.weldanix.padapp.usecase.menu.drivers.view.FavoriteDriversFragment;
 import ro.weldanix.padapp.usecase.menu.drivers.view.HistoryDriversFragment;
 
@@ -37,6 +42,7 @@ public class DriversTest {
     @Rule
     public final TestBackend.MainThreadReplies replies = new TestBackend.MainThreadReplies();
 
+    private ActivityController<DriversActivity> screen;
     private DriversActivity activity;
 
     /** Drivers 1 and 2 are favorites (so in the history), driver 3 is blocked; one driver a page. */
@@ -49,7 +55,8 @@ public class DriversTest {
         drivers.blockDriver(3);
         until(() -> favorites().size() == 2 && blocked().size() == 1);
         TestBackend.server().pageSize = 1;
-        activity = Robolectric.buildActivity(DriversActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DriversActivity.class).setup();
+        activity = screen.get();
     }
 
     private static Set<Integer> favorites() {
@@ -110,5 +117,24 @@ public class DriversTest {
         until(() -> rows(favorite) == 0);
         MenuTestSupport.settle();
         assertEquals(2, favorites().size());
+    }
+
+    @Test
+    public void reachingTheEndWhileAPageLoadsSkipsNoPage() throws Exception {
+        RecyclerView history = tab(0, HistoryDriversFragment.class);
+        until(() -> rows(history) == 2);
+        // When last asked for, the history was one page long.
+        TestBackend.server().pageSize = 10;
+        TestBackend.<List<Driver>>await(cb -> DriverRepositoryImpl.getInstance().getHistoryDrivers(1, cb));
+        TestBackend.server().pageSize = 1;
+        // Back on the screen, the end is reached while the first page is on its way.
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                ((DriversFragment) f).onLoadMore(2);
+            }
+        }, false);
+        screen.pause().resume();
+        until(() -> rows(history) == 2);
     }
 }

@@ -80,8 +80,8 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
     private final List<Driver> blockedDrivers = new ArrayList<>();
 
     /**
-     * Success appends the page to the list; failure only republishes the list so far. Both clear
-     * the loading flag first, even when the view is gone.
+     * Success appends the page to the list; failure puts the page counter back and republishes the
+     * list so far. Both clear the loading flag first, even when the view is gone.
      */
     private final RepositoryCallback<List<Driver>> historyCallback =
             new RepositoryCallback<List<Driver>>() {
@@ -99,6 +99,8 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     historyLoading = false;
+                    // A failed later page is asked for again on the next load-more.
+                    if (historyPage > 1) historyPage--;
                     if (isAdded() && !isDetached()) {
                         historyAdapter.setItems(historyDrivers);
                     }
@@ -124,6 +126,8 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     favoriteLoading = false;
+                    // A failed later page is asked for again on the next load-more.
+                    if (favoritePage > 1) favoritePage--;
                     if (isAdded() && !isDetached()) {
                         favoriteAdapter.setItems(favoriteDrivers);
                     }
@@ -149,6 +153,8 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                 public void onFailed(String error,
                                      String errorResource) {
                     blockedLoading = false;
+                    // A failed later page is asked for again on the next load-more.
+                    if (blockedPage > 1) blockedPage--;
                     if (isAdded() && !isDetached()) {
                         blockedAdapter.setItems(blockedDrivers);
                     }
@@ -388,23 +394,20 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         // favorites, 2 history.
         switch (tabIndex) {
             case 0:
-                // The page counter grows even when it passes the page count, so later calls stay
-                // above it and send nothing. Loading flags are not checked here.
-                blockedPage++;
-                if (blockedPage <= getPresenter().getBlockedDriversPagesCount()) {
-                    getPresenter().getBlockedDrivers(blockedPage, blockedCallback);
+                // The next page is asked for only while none of the tab's requests is in flight and
+                // the page count is not reached; the loading flag is set with the request.
+                if (!blockedLoading && blockedPage < getPresenter().getBlockedDriversPagesCount()) {
+                    loadBlockedDrivers(++blockedPage);
                 }
                 break;
             case 1:
-                favoritePage++;
-                if (favoritePage <= getPresenter().getFavoriteDriversPagesCount()) {
-                    getPresenter().getFavoriteDrivers(favoritePage, favoriteCallback);
+                if (!favoriteLoading && favoritePage < getPresenter().getFavoriteDriversPagesCount()) {
+                    loadFavoriteDrivers(++favoritePage);
                 }
                 break;
             case 2:
-                historyPage++;
-                if (historyPage <= getPresenter().getHistoryDriversPagesCount()) {
-                    getPresenter().getHistoryDrivers(historyPage, historyCallback);
+                if (!historyLoading && historyPage < getPresenter().getHistoryDriversPagesCount()) {
+                    loadHistoryDrivers(++historyPage);
                 }
                 break;
         }

@@ -81,8 +81,8 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
                 // is passed every later call only increments it.
                 page++;
                 if (page <= getPresenter().getPagesCount()) {
-                    // A failed later page is ignored and that page is not asked for again, since
-                    // the counter has already moved on.
+                    // A failed later page puts the counter back, so the next call asks for it
+                    // again.
                     getPresenter().loadPage(page, new RepositoryCallback<List<Notification>>() {
                         @Override
                         public void onReceived(List response) {
@@ -91,7 +91,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
 
                         @Override
                         public void onFailed(String tag, String errorMsg) {
-
+                            page--;
                         }
 
                         public void onPageReceived(List response) {

@@ -81,8 +81,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
                 page++;
                 if(page <= getPresenter().getPagesCount())
                 {
-                    // A failed page is ignored and not retried, as the counter has already passed
-                    // it.
+                    // A failed page puts the counter back, so the next call asks for it again.
                     getPresenter().loadOrders(page, new RepositoryCallback<List<Order>>()
                     {
                         @Override
@@ -94,7 +93,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
                         @Override
                         public void onFailed(String tag, String errorMsg)
                         {
-
+                            page--;
                         }
 
                         public void onPageReceived(List response)
