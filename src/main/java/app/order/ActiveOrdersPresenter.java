@@ -33,7 +33,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     private final OrderOffer acceptedOrderOffer;
 
 
-    private Thread pollThread = null;
+    private volatile Thread pollThread = null;
 
 
     public ActiveOrdersPresenter(activeorders.ActiveOrdersView view) {
@@ -109,13 +109,13 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     }
 
     private void pollActiveOrders() {
-        // Loops until active turns false; one list request every 3000 ms, so roughly 20 per
-        // minute.
-        while (active) {
+        // Loops until active turns false or a later start has replaced this thread; one list
+        // request every 3000 ms, so roughly 20 per minute.
+        while (active && pollThread == Thread.currentThread()) {
             orderRepository.getAll(new ActiveOrdersCallback(this));
             try {
-                // An interrupt only prints and the loop continues, so stopping relies on active
-                // alone.
+                // An interrupt only prints and the loop continues, so stopping relies on the loop's
+                // condition alone.
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
                 e.printStackTrace();

@@ -76,6 +76,18 @@ public final class DotsProgressBar extends View {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		startAnimation();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(animator);
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 
 		super.onDraw(canvas);

@@ -66,6 +66,7 @@ public final class OrderOptionView extends LinearLayout {
 		setClickable(true);
 		setFocusable(true);
 		setOnClickListener(this::handleClick);
+		updateAppearance();
 	}
 
 	private void handleClick(final View v) {

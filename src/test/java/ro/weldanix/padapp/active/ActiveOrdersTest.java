@@ -1,23 +1,34 @@
 package ro.weldanix.padapp.active;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import app.helpers.AppPreferences;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
+import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.usecase.abuse.view.ReportAbuseFragment;
 import ro.weldanix.padapp.usecase.main.MainActivity;
 import ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActiveOrdersTest {
@@ -35,6 +46,9 @@ public class ActiveOrdersTest {
         Ride ride = Ride.accepted();
         MainActivity main = ride.onMainScreen();
         assertEquals(ride.driverName, text(Ride.row(main), R.id.tv_fullname));
+        int eta = OrderRepositoryImpl.getInstance().getAcceptedOrderOffer().eta;
+        Ride.until(() -> !text(Ride.row(main), R.id.tv_eta).isEmpty());
+        assertEquals(eta + " min", text(Ride.row(main), R.id.tv_eta));
 
         TestBackend.server().sendDriverMessage(ride.orderId, "Am ajuns la adresă");
         Ride.until(() -> Ride.row(main).findViewById(R.id.containerOrderMessage).getVisibility() == View.VISIBLE);
@@ -101,5 +115,39 @@ public class ActiveOrdersTest {
         assertEquals(ride.orderId, (int) report.orderId);
         assertEquals("Nu a venit", report.message);
         assertTrue(Ride.shownIn(main, R.id.content_frame) instanceof ActiveOrderFragment);
+    }
+
+    private static Set<Thread> pollingThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(t -> Arrays.stream(t.getValue())
+                .anyMatch(f -> f.getMethodName().equals("pollActiveOrders"))).map(t -> t.getKey()).collect(Collectors.toSet());
+    }
+
+    @Test
+    public void aQuickStopAndStartLeavesOnePollingThread() throws Exception {
+        TestBackend.signIn();
+        Set<Thread> earlier = pollingThreads();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            main.pause().stop().restart().resume();
+            Ride.runFor(3500);
+            Set<Thread> polling = pollingThreads();
+            polling.removeAll(earlier);
+            assertEquals(1, polling.size());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void anotherPermissionsResultDialsNobody() throws Exception {
+        Ride.accepted();
+        MainActivity main = Ride.start(null);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ActiveOrderFragment panel = (ActiveOrderFragment) Ride.shownIn(main, R.id.content_frame);
+        shadowOf(main).clearNextStartedActivities();
+
+        panel.onRequestPermissionsResult(1, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -89,6 +91,12 @@ public class PlaceOrderTest {
         assertFalse(option(R.id.opt_ac).isChecked());
         // The order's lifetime for the polling comes from the stand-in's settings (default 60).
         assertEquals(Integer.valueOf(10), UserRepositoryImpl.getInstance().getClientAppSettings().maxLifetimeOrder);
+    }
+
+    @Test
+    public void optionsShowTheirUnselectedColourBeforeAnyClick() {
+        TextView label = option(R.id.opt_luggage).findViewById(R.id.label);
+        assertEquals(ContextCompat.getColor(main, R.color.option_unselected), label.getCurrentTextColor());
     }
 
     @Test

@@ -225,6 +225,18 @@ public class PollingTest {
         until(() -> BackendServer.CANCELED_BY_CLIENT.equals(TestBackend.server().orderStatus(orderId())));
     }
 
+    @Test
+    public void closingTheScreenStopsItsCountdownsAndDots() throws Exception {
+        startPolling();
+        awaitOffers();
+        screen.pause().stop().destroy();
+        screen = null;
+
+        // Within the offers' countdowns (25 s), nothing of the closed screen is left to run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     /** Runs the main looper until the condition holds (15 s at most). */
     static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15_000;

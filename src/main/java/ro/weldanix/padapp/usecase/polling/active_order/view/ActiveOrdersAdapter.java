@@ -94,13 +94,13 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
         // Reads the order again at click time, so the click acts on the row's current position,
         // not the one it had at bind time.
         holder.btnCancelOrder.setOnClickListener(view -> viewLifecycleCallbacks.showCancelConfirmation(orders.get(holder.getAdapterPosition()).id, orders.get(holder.getAdapterPosition()).driver.driverId));
-        // ETA, distance and plate are only filled once a driver response is stored, so a recycled
-        // row can keep values from another order.
+        // ETA, distance and plate are only filled once a driver response is stored, and cleared
+        // until then, so a recycled row keeps no values from another order.
         if (driverResponses.containsKey(order.driver.driverId)) {
             HasDriverForOrderResponse.Data data = driverResponses.get(order.driver.driverId);
             long ts = System.currentTimeMillis();
             // seconds left until the driver's estimated arrival, plus a 20 s margin
-            float timeLeft = ((float)(DateJsonParser.parseDateToMillis(data.driverResponseTime) + WeldaNixApiImpl.getTsDelta() + (data.eta * 60L * 1000L) + (20L * 1000L)) - ts) / 1000;
+            float timeLeft = ((float)(DateJsonParser.parseDateToMillis(data.driverResponseTime) + WeldaNixApiImpl.getTsDelta() + (data.eta * 60L * 1000L) + (20L * 1000L) - ts)) / 1000;
             int minutes = 0;
             // A negative time left shows 0 minutes; 260 s gives floor(4.33) = 4.
             if (timeLeft > 0) {
@@ -115,6 +115,10 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
             );
             holder.tvEta.setText(String.format(Locale.getDefault(), "%d %s", minutes, holder.itemView.getContext().getString(2131820730)));
             holder.tvLicenseNumber.setText(data.driver.carLicenseNumber);
+        } else {
+            holder.tvDistance.setText("");
+            holder.tvEta.setText("");
+            holder.tvLicenseNumber.setText("");
         }
         if (orderMessages.containsKey(order.id)) {
             OrderMessage message = orderMessages.get(order.id);

@@ -51,7 +51,7 @@ public final class OffersRecyclerView extends RecyclerView {
      */
     private float computeScale(double x, final float min, float scaleRange, double spread) {
         // Integer division, so the centre is rounded down to a whole pixel before the subtraction.
-        final double xBase = (this.getLeft() + this.getRight()) / 2;
+        final double xBase = this.getWidth() / 2;
         double xDiff = x - xBase;
         double gauss = Math.pow(Math.E, -(Math.pow(xDiff, 2) / (Math.pow(spread, 2)  * 2)));
         return new Float(min + scaleRange * gauss);

@@ -98,6 +98,12 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
         return new OffersViewHolder(view, this.listener);
     }
 
+    @Override
+    public void onViewRecycled(@NonNull OffersViewHolder holder) {
+        // A recycled holder's countdown stops; binding it again starts a new one.
+        if (holder.countDownTimer != null) holder.countDownTimer.cancel();
+    }
+
     /* default */ static class OffersViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_fullname)
         /* default */ AppCompatTextView tvFullname;

@@ -117,6 +117,13 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         setupOffers();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Recycles the offer cards, which stops their countdowns.
+        rvOffers.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void cancelOrder() {
         // The presenter is told to cancel, then the activity is notified with a null driver id to
         // mean the whole order.
