@@ -170,10 +170,9 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Dials only when the call permission was granted, using the phone number of the
-        // presenter's accepted offer.
-        if (permissions.length > 0 && "android.permission.CALL_PHONE".equals(permissions[0])
-                && grantResults.length > 0 && grantResults[0] == 0)
+        // Dials only for the call permission's result, using the phone number of the presenter's
+        // accepted offer; PhoneDialer itself dials only when that permission is granted.
+        if (permissions.length > 0 && "android.permission.CALL_PHONE".equals(permissions[0]))
             PhoneDialer.dialPhone(getActivity(), getPresenter().getAcceptedOrderOffer().driver.phoneNo);
     }
 }
