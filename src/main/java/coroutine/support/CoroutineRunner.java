@@ -1,103 +1,95 @@
 package coroutine.support;
 
-import A2.n_2;
-import A2.o_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import E2.e_2;
-import E2.i_2;
-
-import F2.b_2;
-
-import G2.a_2;
-import G2.h_2;
-
-import N2.p_2;
-
-import O2.D_2;
-
-import X2.z0_2;
-
-import c3.K_2;
-import c3.z_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 @SuppressWarnings("unchecked")
 public abstract class CoroutineRunner {
 
-    public static final void runInterceptedCoroutine(
-            p_2 block,
+    public static final void startUndispatched(
+            Function2 block,
             Object receiver,
-            e_2 completion) {
+            Continuation completion) {
 
         Object obj;
-        e_2 intercepted = h_2.a(completion);
+        Continuation actualCompletion = DebugProbesKt.probeCoroutineCreated(completion);
 
         try {
-            i_2 context = intercepted.getContext();
-            // The value from K_2.i is handed back to K_2.f in the finally, so the pair holds even
+            CoroutineContext context = actualCompletion.getContext();
+            // The value from updateThreadContext is handed back to restoreThreadContext in the finally, so the pair holds even
             // when the block throws.
-            Object oldState = K_2.i(context, null);
+            Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
             try {
-                h_2.b(intercepted);
+                DebugProbesKt.probeCoroutineResumed(actualCompletion);
 
-                if (!(block instanceof a_2)) {
-                    obj = b_2.d(block, receiver, intercepted);
+                if (!(block instanceof BaseContinuationImpl)) {
+                    obj = IntrinsicsKt.wrapWithContinuationImpl(block, receiver, actualCompletion);
                 } else {
-                    p_2 typedBlock = (p_2) D_2.a(block, 2);
-                    obj = typedBlock.h(receiver, intercepted);
+                    Function2 typedBlock = (Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                    obj = typedBlock.invoke(receiver, actualCompletion);
                 }
             } finally {
-                K_2.f(context, oldState);
+                ThreadContextKt.restoreThreadContext(context, oldState);
             }
         } catch (Throwable e) {
-            n_2.a_2 resultCompanion = n_2.l;
-            intercepted.f(n_2.a(o_2.a(e)));
+            actualCompletion.resumeWith(ResultKt.createFailure(e));
             return;
         }
 
-        // A result identical to b_2.e() is not delivered here.
-        if (obj == b_2.e()) {
+        // A suspended block (COROUTINE_SUSPENDED) delivers its result later, not here.
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return;
         }
 
-        n_2.a_2 resultCompanion = n_2.l;
-        intercepted.f(n_2.a(obj));
+        actualCompletion.resumeWith(obj);
     }
   
-    public static final Object invokeSafely(
-            z_2 scope,
+    public static final Object startUndispatchedOrReturn(
+            ScopeCoroutine scope,
             Object receiver,
-            p_2 block) {
+            Function2 block) {
 
         try {
             Object result;
 
             try {
-                if (!(block instanceof a_2)) {
-                    result = b_2.d(block, receiver, scope);
+                if (!(block instanceof BaseContinuationImpl)) {
+                    result = IntrinsicsKt.wrapWithContinuationImpl(block, receiver, scope);
                 } else {
-                    p_2 typedBlock = (p_2) D_2.a(block, 2);
-                    result = typedBlock.h(receiver, scope);
+                    Function2 typedBlock = (Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                    result = typedBlock.invoke(receiver, scope);
                 }
             } catch (Throwable th) {
-                // A throw from the block is wrapped and handed to scope.n0 like any other result.
-                result = new X2.z_2(th, false, 2, null);
+                // A throw from the block is wrapped and handed to makeCompletingOnce like any other result.
+                result = new CompletedExceptionally(th, false);
             }
 
-            if (result == b_2.e()) {
-                return b_2.e();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
 
-            Object state = scope.n0(result);
+            Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
 
-            if (state == z0_2.b) {
-                return b_2.e();
+            if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
 
-            if (state instanceof X2.z_2) {
-                throw ((X2.z_2) state).a;
+            if (state instanceof CompletedExceptionally) {
+                throw ((CompletedExceptionally) state).cause;
             } else {
-                return z0_2.h(state);
+                return JobSupportKt.unboxState(state);
             }
         } catch (Throwable th2) {
             throw sneakyThrow(th2);
