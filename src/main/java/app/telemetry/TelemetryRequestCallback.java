@@ -1,28 +1,28 @@
 package app.telemetry;
 
-import N0.m_2;
+import android.os.RemoteException;
 
-import w0.i_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import x0.r_2;
+public final class TelemetryRequestCallback
+    implements RemoteCall<TelemetryServiceClient, TaskCompletionSource<Void>> {
+  public final TelemetryData data;
 
-public final class TelemetryRequestCallback implements i_2 {
-  public final r_2 callback;
-
-  public TelemetryRequestCallback(r_2 callback) {
-    this.callback = callback;
+  public TelemetryRequestCallback(TelemetryData data) {
+    this.data = data;
   }
 
   @Override
-  public final void a(
-      Object client,
-      Object taskCompletionSource) {
+  public final void accept(
+      TelemetryServiceClient client,
+      TaskCompletionSource<Void> taskCompletionSource) throws RemoteException {
     int flags = TelemetryClient.DEFAULT_FLAGS;
-    // Throws ClassCastException unless client is a TelemetryServiceClient whose D() yields a
-    // TelemetryService.
-    TelemetryService telemetryService = (TelemetryService) ((TelemetryServiceClient) client).D();
+    // Throws DeadObjectException when the client is no longer connected to the service.
+    TelemetryService telemetryService = client.getService();
     // If this throws, the completion call after it is skipped.
-    telemetryService.sendRequest(callback);
-    ((m_2) taskCompletionSource).b(null);
+    telemetryService.sendRequest(data);
+    taskCompletionSource.setResult(null);
   }
 }

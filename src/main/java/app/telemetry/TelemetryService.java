@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import x0.r_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * Proxy for the client-telemetry service binder that TelemetryServiceClient wraps.
@@ -25,12 +25,12 @@ public final class TelemetryService implements IInterface {
     return remote;
   }
 
-  // One-way call to the service, as transaction 1; r_2 holds no fields here, so only the
-  // interface token is written.
-  public void sendRequest(r_2 data) {
+  // One-way call to the service, as transaction 1, carrying the data.
+  public void sendRequest(TelemetryData data) {
     Parcel parcel = Parcel.obtain();
     try {
       parcel.writeInterfaceToken(DESCRIPTOR);
+      parcel.writeTypedObject(data, 0);
       remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
     } catch (RemoteException e) {
       throw new IllegalStateException(e);

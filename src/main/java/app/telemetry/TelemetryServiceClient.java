@@ -6,54 +6,57 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import w0.h_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import x0.g_2;
-import x0.u_2;
-
-public final class TelemetryServiceClient extends g_2 {
-  private final u_2 bundleSource;
+public final class TelemetryServiceClient extends GmsClient<TelemetryService> {
+  private final TelemetryLoggingOptions options;
 
   public TelemetryServiceClient(
       Context context,
       Looper looper,
-      x0.d_2 clientSettings,
-      u_2 bundleSource,
-      w0.c_2 connectedCallback,
-      h_2 failedCallback) {
+      ClientSettings clientSettings,
+      TelemetryLoggingOptions options,
+      ConnectionCallbacks connectedCallback,
+      OnConnectionFailedListener failedCallback) {
     super(context, looper, 270, clientSettings, connectedCallback, failedCallback);
-    this.bundleSource = bundleSource;
+    this.options = options;
   }
 
   @Override
-  protected final Bundle A() {
-    // Read from the u_2 given at construction on every call; nothing is cached here.
-    return bundleSource.b();
+  protected final Bundle getGetServiceRequestExtraArgs() {
+    // Read from the options given at construction on every call; nothing is cached here.
+    return options.zaa();
   }
 
   @Override
-  protected final String E() {
-    // Must match the descriptor queried in s(); otherwise the local lookup never matches.
+  protected final String getServiceDescriptor() {
+    // Must match the descriptor queried in createServiceInterface(); otherwise the local lookup never matches.
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
   @Override
-  protected final String F() {
+  protected final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
   @Override
-  protected final boolean I() {
+  protected final boolean getUseDynamicLookup() {
     return true;
   }
 
   @Override
-  public final int h() {
+  public final int getMinApkVersion() {
     return 203400000;
   }
 
   @Override
-  protected final IInterface s(IBinder service) {
+  protected final TelemetryService createServiceInterface(IBinder service) {
     // A null binder yields null rather than a wrapper.
     if (service == null) {
       return null;
@@ -69,7 +72,7 @@ public final class TelemetryServiceClient extends g_2 {
   }
 
   @Override
-  public final u0.d_2[] v() {
-    return G0.d_2.b;
+  public final Feature[] getApiFeatures() {
+    return zaf.zab;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (the SDK isn't in this build): it only keeps the collection flag; nothing is sent.
+// Stand-in for Firebase Crashlytics, Google's crash-reporting service (its SDK needs a Firebase project and Google's servers): it only keeps the collection flag; nothing is sent.
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
