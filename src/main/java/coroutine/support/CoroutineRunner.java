@@ -27,8 +27,8 @@ public abstract class CoroutineRunner {
 
         try {
             CoroutineContext context = actualCompletion.getContext();
-            // The value from updateThreadContext is handed back to restoreThreadContext in the finally, so the pair holds even
-            // when the block throws.
+            // The value from updateThreadContext is handed back to restoreThreadContext in the
+            // finally, so the pair holds even when the block throws.
             Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
             try {
