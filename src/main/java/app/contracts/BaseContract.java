@@ -1,4 +1,4 @@
-package x3;
+package app.contracts;
 
 /**
  * Root of the app's contract interfaces; it declares nothing itself.
