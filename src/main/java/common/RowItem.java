@@ -1,8 +1,7 @@
 package common;
 
 /**
- * What a driver list tab reports to the screen that owns its drivers (also met as
- * pager.BaseAdapter).
+ * What a driver list tab reports to the screen that owns its drivers.
  */
 public interface RowItem {
     /**

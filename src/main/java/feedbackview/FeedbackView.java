@@ -1,7 +1,7 @@
 package feedbackview;
 
 /**
- * The feedback screen, as its presenter knows it (also met as e4.FeedbackView).
+ * The feedback screen, as its presenter knows it.
  */
 public interface FeedbackView {
 }
