@@ -44,7 +44,7 @@ public class ReviewReminderTest {
         ride.onMainScreen();
         TestBackend.server().finishOrder(ride.orderId);
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        Ride.until(() -> jobs.getPendingJob(1) != null && AppPreferences.getShowReviewOrderId() == ride.orderId);
+        Ride.until(() -> jobs.getPendingJob(DriverReviewJobService.JOB_ID) != null && AppPreferences.getShowReviewOrderId() == ride.orderId);
         Ride.closeScreens();
     }
 

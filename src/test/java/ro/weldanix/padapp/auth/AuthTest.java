@@ -184,7 +184,7 @@ public class AuthTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("message/rfc822", mail.getType());
-            assertEquals(auth.getString(2131820644), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+            assertEquals(auth.getString(R.string.support_email_address), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         }
     }
 }
