@@ -14,8 +14,8 @@ import ro.weldanix.padapp.services.DriverReviewJobService;
 class ActiveOrdersCallback implements RepositoryCallback {
     final ActiveOrdersPresenter presenter;
 
-    ActiveOrdersCallback(ActiveOrdersPresenter p) {
-        presenter = p;
+    ActiveOrdersCallback(ActiveOrdersPresenter presenter) {
+        this.presenter = presenter;
     }
 
     public void handleOrders(List orders) {
@@ -58,12 +58,12 @@ class ActiveOrdersCallback implements RepositoryCallback {
         ((activeorders.ActiveOrdersView)presenter.getView()).showActiveOrders(presenter.activeOrders);
     }
     @Override
-    public void onFailed(String s, String s1) {
-        ((activeorders.ActiveOrdersView)presenter.getView()).showError(s1);
+    public void onFailed(String error, String message) {
+        ((activeorders.ActiveOrdersView)presenter.getView()).showError(message);
     }
 
     @Override
-    public void onReceived(Object o) {
-        handleOrders((List)o);
+    public void onReceived(Object orders) {
+        handleOrders((List)orders);
     }
 }

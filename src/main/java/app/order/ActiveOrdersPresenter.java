@@ -49,9 +49,9 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
      * Orders are matched by id with equals, not by identity, because each poll delivers fresh
      * Order objects.
      */
-    final boolean containsOrder(Order o) {
+    final boolean containsOrder(Order polled) {
         for (Order order : (List<Order>) activeOrders) {
-            if (order.id.equals(o.id))
+            if (order.id.equals(polled.id))
                 return true;
         }
         return false;
@@ -74,8 +74,7 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
                 }
 
                 @Override
-                public void onFailed(String errorMessage, String stackTrace) {
-                    String message = "getOrderInfo error = " + errorMessage;
+                public void onFailed(String error, String message) {
                 }
             });
 
@@ -92,16 +91,15 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
                         return;
                     // Messages of type 1 are not shown
                     List<OrderMessage> filtered = new ArrayList<>();
-                    for (OrderMessage o : orderOffer.orderMessages) {
-                        if (o.type.intValue() != 1)
-                            filtered.add(o);
+                    for (OrderMessage message : orderOffer.orderMessages) {
+                        if (message.type.intValue() != 1)
+                            filtered.add(message);
                     }
                     ((activeorders.ActiveOrdersView)getView()).showOrderMessages(filtered);
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    String message = "getDriverInfoForOrder error = " + s;
+                public void onFailed(String error, String message) {
                 }
             });
 
@@ -123,13 +121,13 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
         }
     }
 
-    final void removeOrder(Order o) {
+    final void removeOrder(Order polled) {
         Iterator itr = activeOrders.iterator();
         while (itr.hasNext()) {
             Order order = (Order) itr.next();
             // Removes only the first order with a matching id, since containsOrder keeps ids
             // unique in the list.
-            if (order.id.equals(o.id)) {
+            if (order.id.equals(polled.id)) {
                 itr.remove();
                 break;
             }
@@ -159,17 +157,16 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     }
 
     @Override
-    public void onReceived(Object o) {
-        onCancelResult((Boolean)o);
+    public void onReceived(Object result) {
+        onCancelResult((Boolean)result);
     }
 
     @Override
-    public void onFailed(String s, String s1) {
+    public void onFailed(String error, String message) {
 
     }
 
     public void onCancelResult(Boolean result) {
-        String message = "cancel result = " + result;
     }
 
     @Override
