@@ -38,10 +38,8 @@ public abstract class DriverListAdapter extends RecyclerView.Adapter {
 
     @Override
     public DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.driver_item, parent, false);
-        DriverViewHolder vh = new DriverViewHolder(v);
-
-        return vh;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.driver_item, parent, false);
+        return new DriverViewHolder(view);
     }
 
     @Override
@@ -157,17 +155,17 @@ public abstract class DriverListAdapter extends RecyclerView.Adapter {
         private final AppCompatImageView blockButton;
         private final AppCompatTextView selectButton;
 
-        public DriverViewHolder(View v)
+        public DriverViewHolder(View itemView)
         {
-            super(v);
+            super(itemView);
 
-            container = v.findViewById(R.id.driver_container);
-            photo = v.findViewById(R.id.driver_photo);
-            nameText = v.findViewById(R.id.driver_name);
-            detailsText = v.findViewById(R.id.driver_details);
-            favoriteButton = v.findViewById(R.id.driver_favorite);
-            blockButton = v.findViewById(R.id.driver_block);
-            selectButton = v.findViewById(R.id.driver_select);
+            container = itemView.findViewById(R.id.driver_container);
+            photo = itemView.findViewById(R.id.driver_photo);
+            nameText = itemView.findViewById(R.id.driver_name);
+            detailsText = itemView.findViewById(R.id.driver_details);
+            favoriteButton = itemView.findViewById(R.id.driver_favorite);
+            blockButton = itemView.findViewById(R.id.driver_block);
+            selectButton = itemView.findViewById(R.id.driver_select);
         }
     }
 }
