@@ -44,9 +44,9 @@ public class OrderDialog extends AppCompatDialogFragment {
 
     private void removeExistingFragment(final FragmentActivity activity) {
         // Anonymous and local subclasses have no canonical name, so their tag is null.
-        final String contextID = this.getClass().getCanonicalName();
+        final String tag = this.getClass().getCanonicalName();
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        final Fragment existing = fragmentManager.findFragmentByTag(contextID);
+        final Fragment existing = fragmentManager.findFragmentByTag(tag);
         if (existing == null)
             return;
 
@@ -56,7 +56,7 @@ public class OrderDialog extends AppCompatDialogFragment {
         transaction.commitAllowingStateLoss();
     }
 
-    private void onPrimaryClicked(final View view) {
+    private void onDismissClicked(final View view) {
         dismissSafely();
     }
 
@@ -67,7 +67,7 @@ public class OrderDialog extends AppCompatDialogFragment {
     /**
      * Submitting does not dismiss; subclasses decide in onSubmit whether to close.
      */
-    private void onSecondaryClicked(final View ignored) {
+    private void onSubmitClicked(final View ignored) {
         onSubmit();
     }
 
@@ -106,14 +106,14 @@ public class OrderDialog extends AppCompatDialogFragment {
         if (getView() == null)
             return;
 
-        final View primary = getView().findViewById(R.id.dismissActionView);
+        final View dismiss = getView().findViewById(R.id.dismissActionView);
         // Both actions are optional; a layout without these ids gets no handler.
-        if (primary != null)
-            primary.setOnClickListener(this::onPrimaryClicked);
+        if (dismiss != null)
+            dismiss.setOnClickListener(this::onDismissClicked);
 
-        final View secondary = getView().findViewById(R.id.submitActionView);
-        if (secondary != null)
-            secondary.setOnClickListener(this::onSecondaryClicked);
+        final View submit = getView().findViewById(R.id.submitActionView);
+        if (submit != null)
+            submit.setOnClickListener(this::onSubmitClicked);
 
         if (inputField != null) {
             inputField.setOnEditorActionListener(this::onEditorAction);
@@ -144,10 +144,10 @@ public class OrderDialog extends AppCompatDialogFragment {
         if (activity.isFinishing())
             return;
 
-        final String contextId = getClass().getCanonicalName();
+        final String tag = getClass().getCanonicalName();
         final FragmentManager manager = activity.getSupportFragmentManager();
         final FragmentTransaction ft = manager.beginTransaction();
-        final Fragment existing = manager.findFragmentByTag(contextId);
+        final Fragment existing = manager.findFragmentByTag(tag);
         // Same tag as removeExistingFragment, so an earlier instance of this class is removed in
         // the same transaction that adds this one.
         if (existing != null)
@@ -157,7 +157,7 @@ public class OrderDialog extends AppCompatDialogFragment {
         // Any failure while showing is discarded; the caller gets no signal and the dialog does
         // not appear.
         try {
-            show(ft, contextId);
+            show(ft, tag);
         } catch (Throwable ignored) {
 
         }

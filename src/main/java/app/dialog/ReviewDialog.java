@@ -27,13 +27,13 @@ public final class ReviewDialog extends OrderDialog {
     private ClickListener closeListener = null;
     private RatingListener submitListener = null;
 
-    private void onPrimaryClicked(final View ignored) {
+    private void onCloseClicked(final View ignored) {
         dismissSafely();
         if (closeListener != null)
             closeListener.onClick();
     }
 
-    private void onSecondaryClicked(final View ignored) {
+    private void onSubmitClicked(final View ignored) {
         dismissSafely();
         // The rating is truncated to int, so 3.5 stars reports 3. The comment is read after
         // dismissal from the still-held view.
@@ -45,8 +45,8 @@ public final class ReviewDialog extends OrderDialog {
     public void onStart() {
         super.onStart();
         // Uses fields bound in onCreateView, so onCreateView must have run before this.
-        closeView.setOnClickListener(this::onPrimaryClicked);
-        submitButton.setOnClickListener(this::onSecondaryClicked);
+        closeView.setOnClickListener(this::onCloseClicked);
+        submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
     public ReviewDialog setOnCancelListener(ClickListener closeListener) {
