@@ -16,7 +16,7 @@ import ro.weldanix.padapp.R;
 
 /**
  * Base of the driver list tabs: shows items, a list owned by the listener, in the layout's
- * rv_drivers; the tab builds the adapter over items and refreshes it in releaseAdapter.
+ * rv_drivers; the tab builds the adapter over items and refreshes it in refreshAdapter.
  */
 public abstract class DriverListFragment<T> extends Fragment {
     protected List<T> items;
@@ -34,13 +34,13 @@ public abstract class DriverListFragment<T> extends Fragment {
      */
     public void setItems(List<T> items) {
         this.items = items;
-        releaseAdapter();
+        refreshAdapter();
     }
 
     /**
      * Tabs refresh their adapter here after the list changed.
      */
-    protected void releaseAdapter() {
+    protected void refreshAdapter() {
     }
 
     @Override

@@ -74,8 +74,8 @@ public final class BlockedDriversFragment extends DriverListFragment<Driver> {
      * exists, so the refresh is skipped then.
      */
     @Override
-    protected void releaseAdapter() {
-        super.releaseAdapter();
+    protected void refreshAdapter() {
+        super.refreshAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -196,7 +196,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each tab gets the list object owned here, so additions and removals below appear after
-        // releaseAdapter is called.
+        // refreshAdapter is called.
         historyAdapter.setListener(this);
         historyAdapter.setItems(historyDrivers);
         favoriteAdapter.setListener(this);
@@ -274,7 +274,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         // structural change, so the iteration goes on.
                         final int index = historyDrivers.indexOf(drv);
                         historyDrivers.set(index, updatedDrv);
-                        historyAdapter.releaseAdapter();
+                        historyAdapter.refreshAdapter();
                     }
                 }
                 if (updateValue == 1) {
@@ -283,7 +283,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     for (Driver drv: historyDrivers) {
                         if (driverId == drv.driverId) {
                             blockedDrivers.add(drv);
-                            blockedAdapter.releaseAdapter();
+                            blockedAdapter.refreshAdapter();
                         }
                     }
                     final Iterator<Driver> drvIterator =
@@ -294,7 +294,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            favoriteAdapter.releaseAdapter();
+                            favoriteAdapter.refreshAdapter();
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         final Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            blockedAdapter.releaseAdapter();
+                            blockedAdapter.refreshAdapter();
                         }
                     }
                 }
@@ -345,7 +345,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         );
                         final int index = historyDrivers.indexOf(drv);
                         historyDrivers.set(index, updatedDrv);
-                        historyAdapter.releaseAdapter();
+                        historyAdapter.refreshAdapter();
                     }
                 }
                 // Favoriting moves the driver out of the blocked list, so a driver is never in
@@ -354,7 +354,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     for (Driver drv: historyDrivers) {
                         if (driverId == drv.driverId) {
                             favoriteDrivers.add(drv);
-                            favoriteAdapter.releaseAdapter();
+                            favoriteAdapter.refreshAdapter();
                         }
                     }
                     final Iterator<Driver> drvIterator =
@@ -363,7 +363,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            blockedAdapter.releaseAdapter();
+                            blockedAdapter.refreshAdapter();
                         }
                     }
                 }
@@ -375,7 +375,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         final Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            favoriteAdapter.releaseAdapter();
+                            favoriteAdapter.refreshAdapter();
                         }
                     }
                 }

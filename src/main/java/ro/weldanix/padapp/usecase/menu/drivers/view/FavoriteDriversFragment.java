@@ -73,8 +73,8 @@ public final class FavoriteDriversFragment extends DriverListFragment<Driver> {
      * the same items.
      */
     @Override
-    protected void releaseAdapter() {
-        super.releaseAdapter();
+    protected void refreshAdapter() {
+        super.refreshAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -89,8 +89,8 @@ public final class HistoryDriversFragment extends DriverListFragment<Driver> {
      * the adapter is null.
      */
     @Override
-    protected void releaseAdapter() {
-        super.releaseAdapter();
+    protected void refreshAdapter() {
+        super.refreshAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
