@@ -13,5 +13,5 @@ public interface PlaceOrderPresenter extends OrderResponseType {
     /**
      * 1 = cash, 4 = voucher.
      */
-    void setPaymentMethod(int paymentMethod);
+    void placeOrder(int paymentMethod);
 }

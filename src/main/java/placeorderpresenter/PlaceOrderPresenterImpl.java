@@ -19,7 +19,7 @@ import ro.weldanix.padapp.repository.user.UserRepository;
 import ro.weldanix.padapp.repository.user.UserRepositoryImpl;
 
 /**
- * Places the order from the company's address: setPaymentMethod reads the options and the
+ * Places the order from the company's address: placeOrder reads the options and the
  * address from the view at once (the view clears its options right after) and places the order;
  * once it is placed, the client app settings the polling runs by are loaded again.
  */
@@ -63,7 +63,7 @@ public class PlaceOrderPresenterImpl extends BasePresenter implements PlaceOrder
     }
 
     @Override
-    public void setPaymentMethod(int paymentMethod) {
+    public void placeOrder(int paymentMethod) {
         PlaceOrderView view = (PlaceOrderView) getView();
         Order order = new Order(null, view.getStreetName(), view.getLatitude(), view.getLongitude(), view.getStreetNo(),
                 view.getTown(), view.getBlock(), view.getStair(), null, view.getCountry(), null, 0, null,

@@ -171,7 +171,7 @@ public final class PlaceOrderFragment extends BaseFragment<PlaceOrderPresenter> 
                 longitude = address.longitude;
 
                 // payment method 1: cash
-                getPresenter().setPaymentMethod(1);
+                getPresenter().placeOrder(1);
                 resetOptions();
             }
 
@@ -197,7 +197,7 @@ public final class PlaceOrderFragment extends BaseFragment<PlaceOrderPresenter> 
                 longitude = address.longitude;
 
                 // payment method 4: voucher
-                getPresenter().setPaymentMethod(4);
+                getPresenter().placeOrder(4);
                 resetOptions();
             }
 
