@@ -19,7 +19,7 @@ public interface PollingPresenter extends OrderResponseType {
     /**
      * Seconds the user has to answer an offer.
      */
-    Integer getRetryFrequency();
+    Integer getOfferTimeoutSeconds();
 
     /**
      * Reviews (a List of DriverRating) by driver id, filled as they arrive.

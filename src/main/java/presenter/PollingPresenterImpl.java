@@ -43,7 +43,7 @@ public class PollingPresenterImpl extends BasePresenter implements PollingPresen
     }
 
     @Override
-    public Integer getRetryFrequency() {
+    public Integer getOfferTimeoutSeconds() {
         return UserRepositoryImpl.getInstance().getClientAppSettings().maxWaitingTimer;
     }
 

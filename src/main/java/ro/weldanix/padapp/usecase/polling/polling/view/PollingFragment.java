@@ -79,7 +79,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         offersAdapter = new OffersRecyclerViewAdapter(
                 getPresenter().getOrderOffers(),
                 this,
-                getPresenter().getRetryFrequency(),
+                getPresenter().getOfferTimeoutSeconds(),
                 getPresenter().getDriverReviews());
         this.rvOffers.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         this.rvOffers.setNestedScrollingEnabled(true);
