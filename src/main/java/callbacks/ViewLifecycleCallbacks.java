@@ -14,9 +14,9 @@ public interface ViewLifecycleCallbacks {
         onOfferDismissed(orderId);
     }
 
-    default void cancelOffer(Integer orderId, Integer offerId) {
+    default void cancelOffer(Integer orderId, Integer driverId) {
     }
 
-    default void onOfferDismissed(Integer offerId) {
+    default void onOfferDismissed(Integer orderId) {
     }
 }

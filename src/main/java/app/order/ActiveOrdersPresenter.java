@@ -142,12 +142,12 @@ public final class ActiveOrdersPresenter extends BasePresenter implements Accept
     }
 
     @Override
-    public void cancelOffer(Integer orderId, Integer offerId) {
-        orderRepository.cancelOffer(orderId, offerId, OrderResponseCodes.ORDER_RESPONSE_CANCEL_ORDER, this);
+    public void cancelOffer(Integer orderId, Integer driverId) {
+        orderRepository.cancelOffer(orderId, driverId, OrderResponseCodes.ORDER_RESPONSE_CANCEL_ORDER, this);
     }
 
     @Override
-    public void onOfferDismissed(Integer offerId) {
+    public void onOfferDismissed(Integer orderId) {
 
     }
 
