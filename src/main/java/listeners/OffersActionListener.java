@@ -23,15 +23,15 @@ public interface OffersActionListener {
     default void onNextOffer(Integer driverId, int adapterPosition) {
     }
 
-    default void onPollingTick(Integer carId, int counter) {
+    default void onPollingTick(Integer driverId, int counter) {
     }
 
-    default void onPollingStopped(Integer carId) {
+    default void onPollingStopped(Integer driverId) {
     }
 
-    default void onPollingError(Integer carId, int errorCode) {
+    default void onPollingError(Integer driverId, int errorCode) {
     }
 
-    default void onPollingCancelled(Integer carId) {
+    default void onPollingCancelled(Integer driverId) {
     }
 }
