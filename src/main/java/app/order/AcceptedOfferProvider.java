@@ -5,8 +5,8 @@ import ro.weldanix.padapp.repository.order.OrderOffer;
 import presenter.OrderResponseType;
 
 /**
- * Exposes the offer the order repository reports as accepted, in addition to the order response
- * handling it extends.
+ * Exposes the offer the order repository reports as accepted, in addition to the screen's start,
+ * stop and destroy it extends.
  */
 public interface AcceptedOfferProvider extends OrderResponseType {
     OrderOffer getAcceptedOrderOffer();
