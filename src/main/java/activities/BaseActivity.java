@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Fragment
      * Shows cls in this screen's fragment container, in place of what is there.
      */
     private BaseFragment putFragment(Class cls, Bundle bundle, boolean addToBackStack) {
-        return FragmentHelper.addFragment(getSupportFragmentManager(), cls, bundle, addToBackStack, getFragmentContainerId());
+        return FragmentHelper.replaceFragment(getSupportFragmentManager(), cls, bundle, addToBackStack, getFragmentContainerId());
     }
 
     @Override

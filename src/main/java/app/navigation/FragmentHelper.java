@@ -48,7 +48,7 @@ public abstract class FragmentHelper {
     /**
      * Always passes replace as true.
      */
-    public static BaseFragment addFragment(FragmentManager fragmentManager, Class cls, Bundle bundle, boolean addToBackStack, int containerId) {
+    public static BaseFragment replaceFragment(FragmentManager fragmentManager, Class cls, Bundle bundle, boolean addToBackStack, int containerId) {
         return createAndAddFragment(fragmentManager, cls, bundle, addToBackStack, containerId, true);
     }
 

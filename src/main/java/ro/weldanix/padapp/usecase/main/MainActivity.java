@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity implements MainView {
     }
 
     public BaseFragment showFragment(Class clazz, Bundle extras, boolean addToBackStack) {
-        BaseFragment fragment = FragmentHelper.addFragment(getSupportFragmentManager(), clazz, extras, addToBackStack, getDrawerContentId());
+        BaseFragment fragment = FragmentHelper.replaceFragment(getSupportFragmentManager(), clazz, extras, addToBackStack, getDrawerContentId());
         fragment.setMainView(this);
         return fragment;
     }
