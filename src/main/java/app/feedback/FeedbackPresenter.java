@@ -9,6 +9,6 @@ public interface FeedbackPresenter extends OrderResponseType {
     /**
      * Returns nothing; any outcome comes through callback.
      */
-    void submitFeedback(Integer feedbackType, String message, RepositoryCallback callback);
+    void submitFeedback(Integer rating, String message, RepositoryCallback callback);
 
 }

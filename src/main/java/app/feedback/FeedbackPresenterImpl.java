@@ -19,9 +19,9 @@ public class FeedbackPresenterImpl extends BasePresenter implements FeedbackPres
     }
 
     @Override
-    public void submitFeedback(Integer feedbackType, String message, RepositoryCallback callback) {
+    public void submitFeedback(Integer rating, String message, RepositoryCallback callback) {
         // Arguments pass through unchecked; null values reach the repository as given.
-        userRepository.submitFeedback(feedbackType, message, callback);
+        userRepository.submitFeedback(rating, message, callback);
     }
 
 }
