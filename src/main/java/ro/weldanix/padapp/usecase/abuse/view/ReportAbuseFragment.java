@@ -47,7 +47,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131427461;
+        return R.layout.fragment_report_abuse;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         super.onResume();
         etComments.requestFocus();
         etComments.setOnEditorActionListener(this::onEditorAction);
-        getHostActivity().setToolbarTitle(getString(2131820833));
+        getHostActivity().setToolbarTitle(getString(R.string.report_abuse_title));
         // Adjust-pan is set while this screen is showing so the comment field stays visible above
         // the keyboard. onPause switches the mode to adjust-nothing.
         if (getActivity() != null && getActivity().getWindow() != null)

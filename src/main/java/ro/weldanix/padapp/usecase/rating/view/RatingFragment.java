@@ -63,7 +63,7 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
         }
 
         Picasso.get().load(driver.profilePictureUrl)
-                .placeholder(2131165365).into(civDriver);
+                .placeholder(R.drawable.placeholder_rating_driver).into(civDriver);
         tvName.setText(String.format("%s %s", driver.firstname, driver.lastname));
         tvDetails.setText(String.format("%s / %s / %s", driver.taxiFirm, driver.callSign, driver.carModel));
     }
@@ -212,15 +212,15 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131427457;
+        return R.layout.fragment_rating;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        getNavigator().setNavigationButton(2131165346, this::onBackClicked);
-        getNavigator().setTitle(getString(2131820576));
+        getNavigator().setNavigationButton(R.drawable.ic_arrow_back, this::onBackClicked);
+        getNavigator().setTitle(getString(R.string.rating_title));
     }
 
 }

@@ -53,6 +53,6 @@ public final class SplashFragment extends BaseFragment<SplashPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131427472;
+        return R.layout.fragment_splash;
     }
 }

@@ -55,7 +55,7 @@ public class WebViewFragment extends BaseFragment<WebViewPresenter> implements W
 
     @Override
     protected int getLayoutId() {
-        return 2131427476;
+        return R.layout.fragment_webview;
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.navigation.FragmentNavigator;
 
 import lists.DriverListFragment;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
 
@@ -66,7 +67,7 @@ public final class BlockedDriversFragment extends DriverListFragment<Driver> {
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.fragment_drivers_blocked;
     }
 
     /**

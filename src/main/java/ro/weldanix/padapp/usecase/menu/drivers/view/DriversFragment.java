@@ -207,9 +207,9 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         // Titles and fragments are added in the same order, which fixes the tab order as history,
         // favorites, blocked.
         final List<String> tabTitles = new ArrayList<>();
-        tabTitles.add(getString(2131820641));
-        tabTitles.add(getString(2131820639));
-        tabTitles.add(getString(2131820637));
+        tabTitles.add(getString(R.string.drivers_tab_history));
+        tabTitles.add(getString(R.string.drivers_tab_favorite));
+        tabTitles.add(getString(R.string.drivers_tab_blocked));
 
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(historyAdapter);
@@ -230,7 +230,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
 
     @Override
     protected int getLayoutId() {
-        return 2131427412;
+        return R.layout.fragment_drivers;
     }
 
     @Override
@@ -446,6 +446,6 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         loadFavoriteDrivers(favoritePage);
         loadBlockedDrivers(blockedPage);
         getHostActivity().refresh();
-        getHostActivity().setToolbarTitle(getString(2131820722));
+        getHostActivity().setToolbarTitle(getString(R.string.drivers_title));
     }
 }

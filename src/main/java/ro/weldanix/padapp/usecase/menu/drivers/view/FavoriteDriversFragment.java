@@ -11,6 +11,7 @@ import app.navigation.FragmentNavigator;
 
 import lists.DriverListFragment;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
 
@@ -65,7 +66,7 @@ public final class FavoriteDriversFragment extends DriverListFragment<Driver> {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.fragment_drivers_favorite;
     }
 
     /**

@@ -11,6 +11,7 @@ import app.navigation.FragmentNavigator;
 
 import lists.DriverListFragment;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.models.Driver;
 import ro.weldanix.padapp.usecase.menu.drivers.details.view.DriverDetailsFragment;
 
@@ -81,7 +82,7 @@ public final class HistoryDriversFragment extends DriverListFragment<Driver> {
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.fragment_drivers_history;
     }
 
     /**

@@ -47,9 +47,7 @@ public class FeedbackFragment_ViewBinding implements Unbinder
                 target.onBackClicked();
             }
         });
-        // The submit view is looked up by a numeric id, so renaming it in the layout does not
-        // update this line.
-        view = Utils.findRequiredView(source, 2131230840, "method 'onSubmitClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit_feedback, "method 'onSubmitClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

@@ -56,7 +56,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.fragment_active_orders;
     }
 
     @Override
@@ -130,11 +130,11 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
         // Dismisses any dialog already open before a new one is shown.
         reloadOrders(this);
         (dialog = new ConfirmDialog()
-                .setTitle(getString(2131820584))
-                .setMessage(getString(2131820579))
-                .setSecondaryText(getString(2131820580))
+                .setTitle(getString(R.string.cancel_order_title))
+                .setMessage(getString(R.string.cancel_order_message))
+                .setSecondaryText(getString(R.string.cancel_order_negative))
                 .setSecondaryAction(() -> reloadOrders(ActiveOrderFragment.this))
-                .setPrimaryText(getString(2131820852))
+                .setPrimaryText(getString(R.string.cancel_order_positive))
                 .setPrimaryAction(() -> notifyCancelOrder(orderId, driverId)))
                 .attachFragment(getContext());
     }
@@ -161,7 +161,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
             if (type != null && (type.intValue() == 1 || message.type.intValue() == 2)) {
                 // Keyed by order id, so a newer message for the same order replaces the older one.
                 orderMessages.put(message.orderId, message);
-                SoundPlayer.playSound(getContext(), message.type.intValue() == 2 ? 2131755011 : 2131755008);
+                SoundPlayer.playSound(getContext(), message.type.intValue() == 2 ? R.raw.order_message_alert : R.raw.order_message_info);
             }
         }
         adapter.notifyDataSetChanged();

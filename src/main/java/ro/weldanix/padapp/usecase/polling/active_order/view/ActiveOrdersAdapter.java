@@ -58,7 +58,7 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
 
     @Override
     public ActiveOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ActiveOrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427462, parent, false));
+        return new ActiveOrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_order, parent, false));
     }
 
     @Override
@@ -81,15 +81,15 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
             // Layer 2 of a rating bar's progress drawable is the filled-star layer; only that
             // layer is tinted.
             Drawable layerDrawable = starLayerDrawable.getDrawable(2);
-            layerDrawable.setColorFilter(holder.itemView.getResources().getColor(2131034165), PorterDuff.Mode.SRC_ATOP);
+            layerDrawable.setColorFilter(holder.itemView.getResources().getColor(R.color.rating_star), PorterDuff.Mode.SRC_ATOP);
         }
         holder.tvCall.setText(order.driver.phoneNo);
         // The rating text is set even when the rating is null, while the tint above is skipped.
-        holder.tvRating.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(2131820572), order.driver.rating));
+        holder.tvRating.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.driver_rating_value), order.driver.rating));
         Picasso
                 .get()
                 .load(order.driver.profilePictureUrl)
-                .placeholder(2131165366)
+                .placeholder(R.drawable.placeholder_active_driver)
                 .into(holder.ivDriver);
         // Reads the order again at click time, so the click acts on the row's current position,
         // not the one it had at bind time.
@@ -110,10 +110,10 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
                     String.format(
                             Locale.getDefault(),
                             "%.0f %s", data.distance,
-                            holder.itemView.getContext().getString(2131820673)
+                            holder.itemView.getContext().getString(R.string.unit_km)
                     )
             );
-            holder.tvEta.setText(String.format(Locale.getDefault(), "%d %s", minutes, holder.itemView.getContext().getString(2131820730)));
+            holder.tvEta.setText(String.format(Locale.getDefault(), "%d %s", minutes, holder.itemView.getContext().getString(R.string.unit_min)));
             holder.tvLicenseNumber.setText(data.driver.carLicenseNumber);
         } else {
             holder.tvDistance.setText("");

@@ -88,7 +88,7 @@ public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
                 driver.firstname, driver.lastname));
         tvDetails.setText(String.format("%s / %s / %s",
                 driver.taxiFirm, driver.callSign, driver.carModel));
-        civDriver.setImageResource(2131165385);
+        civDriver.setImageResource(R.drawable.placeholder_ratings_driver);
         // The placeholder image set above stays when the URL is null or empty; Picasso only
         // replaces it for a non-empty URL.
         if (driver.profilePictureUrl != null &&
@@ -106,13 +106,13 @@ public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
 
     @Override
     protected int getLayoutId() {
-        return 2131427385;
+        return R.layout.fragment_ratings_list;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getHostActivity().setToolbarTitle(getString(2131820635));
+        getHostActivity().setToolbarTitle(getString(R.string.ratings_list_title));
         getHostActivity().resetNavigation();
     }
 
