@@ -16,7 +16,6 @@ import androidx.core.widget.ImageViewCompat;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ro.weldanix.padapp.R;
-import app.attrs.StyleableIds;
 
 public final class OrderOptionView extends LinearLayout {
 
@@ -49,17 +48,15 @@ public final class OrderOptionView extends LinearLayout {
 		label = findViewById(R.id.label);
 		badge = findViewById(R.id.badge);
 		arrow = findViewById(R.id.arrow);
-		// Index order follows StyleableIds.orderOptionViewAttrs: 0 icon, 1 and 2 unselected and
-		// selected icon color, 3 label text, 4 and 5 unselected and selected text color.
-		TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.orderOptionViewAttrs, defStyleAttr, 0);
-		icon.setImageResource(styles.getResourceId(0, 0));
-		label.setText(styles.getResourceId(3, 0));
+		TypedArray styles = context.getTheme().obtainStyledAttributes(attrs, R.styleable.OrderOptionView, defStyleAttr, 0);
+		icon.setImageResource(styles.getResourceId(R.styleable.OrderOptionView_optionIcon, 0));
+		label.setText(styles.getResourceId(R.styleable.OrderOptionView_optionLabel, 0));
 		// A missing color attribute yields resource id 0, which ContextCompat.getColor cannot
 		// resolve.
-		unselectedIconColor = ContextCompat.getColor(context, styles.getResourceId(1, 0));
-		unselectedTextColor = ContextCompat.getColor(context, styles.getResourceId(4, 0));
-		selectedIconColor = ContextCompat.getColor(context, styles.getResourceId(2, 0));
-		selectedTextColor = ContextCompat.getColor(context, styles.getResourceId(5, 0));
+		unselectedIconColor = ContextCompat.getColor(context, styles.getResourceId(R.styleable.OrderOptionView_optionIconColor, 0));
+		unselectedTextColor = ContextCompat.getColor(context, styles.getResourceId(R.styleable.OrderOptionView_optionTextColor, 0));
+		selectedIconColor = ContextCompat.getColor(context, styles.getResourceId(R.styleable.OrderOptionView_optionIconColorSelected, 0));
+		selectedTextColor = ContextCompat.getColor(context, styles.getResourceId(R.styleable.OrderOptionView_optionTextColorSelected, 0));
 		// The colors are read into fields before recycling, since the TypedArray cannot be used
 		// afterwards.
 		styles.recycle();
