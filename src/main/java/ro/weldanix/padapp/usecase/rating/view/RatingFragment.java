@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -106,7 +107,7 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
     @Override
     public void onFailed(String exception, String message) {
         if (getNavigator() != null)
-            getNavigator().showMessage(exception, 0);
+            getNavigator().showMessage(exception, Snackbar.LENGTH_LONG);
     }
 
     @OnClick

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.feedback.FeedbackPresenterImpl;
 
 import feedbackview.FeedbackView;
@@ -58,7 +60,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
     public void onFailed(String tag, String errorMsg)
     {
         // A failed send keeps the screen open so the user can retry with the same input.
-        getNavigator().showMessage(errorMsg, -1);
+        getNavigator().showMessage(errorMsg, Snackbar.LENGTH_SHORT);
     }
 
     @OnClick
@@ -79,7 +81,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
         }
         else
         {
-            getNavigator().showMessage(getString(R.string.please_fill_all_fields), -1);
+            getNavigator().showMessage(getString(R.string.please_fill_all_fields), Snackbar.LENGTH_SHORT);
         }
     }
 }

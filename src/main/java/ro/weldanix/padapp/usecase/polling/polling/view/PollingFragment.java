@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -274,8 +275,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     abstract class FailureCallback implements RepositoryCallback {
         @Override
         public void onFailed(String errCode, String errMessage) {
-            // Second argument 0 is passed as given to showToast.
-            getBaseActivity().showToast(errMessage, 0);
+            getBaseActivity().showToast(errMessage, Toast.LENGTH_SHORT);
         }
     }
 }
