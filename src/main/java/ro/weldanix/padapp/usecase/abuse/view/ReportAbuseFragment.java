@@ -15,8 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.helpers.KeyboardUtils;
 
 import butterknife.BindView;
@@ -60,7 +58,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         super.onCreate(savedInstanceState);
         // Without arguments, order stays null and is passed to the presenter as null.
         if (getArguments() != null)
-            order = (Order) getArguments().getParcelable("key_order");
+            order = getArguments().getParcelable("key_order");
     }
 
     @Override
@@ -109,7 +107,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
 
     @OnTouch
     protected void onContainerTouch() {
-        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
+        KeyboardUtils.hideKeyboard(getHostActivity());
     }
 
     @OnClick
@@ -127,7 +125,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         // de trimis mesajul
         getPresenter().submitReport();
         // de inchis dialogul
-        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
+        KeyboardUtils.hideKeyboard(getHostActivity());
         getHostActivity().close();
     }
 

@@ -2,8 +2,6 @@ package ro.weldanix.padapp.usecase.main.place_order.view;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import fragments.BaseFragment;
 import app.helpers.KeyboardUtils;
 import mainscreen.MainView;
@@ -145,12 +143,12 @@ public final class PlaceOrderFragment extends BaseFragment<PlaceOrderPresenter> 
     @OnClick
     protected void onEmailLabelClicked() {
         // Both email views share the same action.
-        KeyboardUtils.sendErrorEmail((AppCompatActivity) getBaseActivity());
+        KeyboardUtils.sendErrorEmail(getBaseActivity());
     }
 
     @OnClick
     protected void onEmailValueClicked() {
-        KeyboardUtils.sendErrorEmail((AppCompatActivity) getBaseActivity());
+        KeyboardUtils.sendErrorEmail(getBaseActivity());
     }
 
     @OnClick

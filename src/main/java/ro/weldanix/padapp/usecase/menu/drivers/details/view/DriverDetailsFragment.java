@@ -6,7 +6,6 @@ import detailspresenter.DriverDetailsPresenterImpl;
 
 import detailsview.DriverDetailsView;
 
-import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
@@ -115,7 +114,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
                 // The rating opens the driver's full ratings list.
                 tvRating.setOnClickListener(v -> getHostActivity().openFragment(RatingsListFragment.class, getArguments(), true));
 
-                ((DriverDetailsPresenter) getPresenter()).getReviewsForDriver(d.driverId, new RepositoryCallback<List>()
+                getPresenter().getReviewsForDriver(d.driverId, new RepositoryCallback<List>()
                 {
                     @Override
                     public void onReceived(List reviews)
@@ -187,7 +186,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
     private void submitReview(int rating, String comment)
     {
         dismissDialog();
-        ((DriverDetailsPresenter) getPresenter()).addReview(driver.driverId, comment, rating);
+        getPresenter().addReview(driver.driverId, comment, rating);
     }
 
     // ==========================
@@ -201,7 +200,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
         // the toggled flag, without waiting for a result.
         boolean newFavorite = !driver.isFavorite;
 
-        ((DriverDetailsPresenter) getPresenter()).setDriverFavorite(driver.driverId, newFavorite);
+        getPresenter().setDriverFavorite(driver.driverId, newFavorite);
 
         bindDriver(new Driver(driver.driverId, driver.phoneNo, driver.lastname, driver.firstname, driver.mobileOsType,
                 driver.callSign, driver.pricePerKm, driver.lastLatitude, driver.lastLongitude, driver.passwordWifi, driver.taxiFirm,
@@ -216,7 +215,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
         // flag.
         boolean newBlocked = !driver.isBlocked;
 
-        ((DriverDetailsPresenter) getPresenter()).setDriverBlocked(driver.driverId, newBlocked);
+        getPresenter().setDriverBlocked(driver.driverId, newBlocked);
 
         bindDriver(new Driver(driver.driverId, driver.phoneNo, driver.lastname, driver.firstname, driver.mobileOsType,
                 driver.callSign, driver.pricePerKm, driver.lastLatitude, driver.lastLongitude, driver.passwordWifi, driver.taxiFirm,
@@ -232,7 +231,7 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
             // The dialog is kept in a field so that dismissDialog can close it on cancel or on
             // submit.
             dialog = new ReviewDialog().setOnCancelListener(() -> DriverDetailsFragment.this.dismissDialog()).setOnSubmitListener(this::submitReview);
-            dialog.attachFragment((Activity) getHostActivity());
+            dialog.attachFragment(getHostActivity());
         }
     }
 
