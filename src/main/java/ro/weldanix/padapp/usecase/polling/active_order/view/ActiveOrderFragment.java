@@ -110,14 +110,12 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
 
     @Override
     public void openOrderDetails(Order order) {
-        MainActivity activity = (MainActivity) getBaseActivity();
-        activity.showFindDriverDialog(order);
+        ((MainActivity) getBaseActivity()).showFindDriverDialog(order);
     }
 
     @Override
     public void openOrderTracking(Order order) {
-        MainActivity activity = (MainActivity) getBaseActivity();
-        activity.showCancelOrderDialog(order);
+        ((MainActivity) getBaseActivity()).showCancelOrderDialog(order);
     }
 
     @Override

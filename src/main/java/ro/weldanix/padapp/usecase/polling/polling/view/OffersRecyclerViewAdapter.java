@@ -174,8 +174,7 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
                 // Attaching the snap helper only when no fling listener exists keeps recycled
                 // holders from attaching a second one.
                 if (rvReviews.getOnFlingListener() == null) {
-                    LinearSnapHelper s = new LinearSnapHelper();
-                    s.attachToRecyclerView(rvReviews);
+                    new LinearSnapHelper().attachToRecyclerView(rvReviews);
                 }
             }
             tvFullname.setText(String.format("%s %s", offer.driver.firstname, offer.driver.lastname));

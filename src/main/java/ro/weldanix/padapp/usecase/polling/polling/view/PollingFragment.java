@@ -92,8 +92,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // spinner stays until an offer arrives.
         if (!getPresenter().getOrderOffers().isEmpty()) showOffers();
         // Snap helper so a horizontal fling settles on one offer.
-        LinearSnapHelper s = new LinearSnapHelper();
-        s.attachToRecyclerView(this.rvOffers);
+        new LinearSnapHelper().attachToRecyclerView(this.rvOffers);
         this.chronometer.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
         this.btnCancelPolling.setVisibility(View.VISIBLE);
@@ -214,10 +213,9 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     @OnClick
     protected void onCancelClicked() {
         dismissDialog();
-        String message = getString(R.string.polling_cancel_btn_cancel_confirm);
         dialog = new ConfirmDialog()
                 .setTitle(getString(R.string.polling_cancel_btn_cancel_title))
-                .setMessage(message)
+                .setMessage(getString(R.string.polling_cancel_btn_cancel_confirm))
                 .setSecondaryText(getString(R.string.general_cancel))
                 .setPrimaryText(getString(R.string.polling_cancel_btn_cancel_cancel))
                 .setPrimaryAction(this::cancelOrder);

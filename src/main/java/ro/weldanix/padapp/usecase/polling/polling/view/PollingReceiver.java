@@ -3,7 +3,6 @@ package ro.weldanix.padapp.usecase.polling.polling.view;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.Toast;
 
 import polling.PollEndReason;
@@ -22,16 +21,13 @@ class PollingReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Broadcasts are ignored unless fragment.isAdded() is true.
         if (!fragment.isAdded()) return;
-        Bundle bundle;
         int trial;
         if (intent.getExtras() != null && intent.getExtras().containsKey("order_polling_progress")) {
             // A missing value defaults to the maximum, which is treated as the end of polling.
             trial = intent.getIntExtra("order_polling_progress", fragment.getPresenter().getMaxPollingProgress());
             // At the maximum the activity closes and the user is told the ending reason.
             if (trial == fragment.getPresenter().getMaxPollingProgress()) {
-                bundle = new Bundle();
-                bundle.putSerializable("order_ending_reason_key", intent.getSerializableExtra("order_ending_reason_key"));
-                PollEndReason reason = (PollEndReason) bundle.getSerializable("order_ending_reason_key");
+                PollEndReason reason = (PollEndReason) intent.getSerializableExtra("order_ending_reason_key");
                 fragment.getBaseActivity().showToast(fragment.getString(reason.messageId), Toast.LENGTH_LONG);
                 fragment.getBaseActivity().finish();
             } else {
