@@ -126,21 +126,18 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
     @Override
     public void showCancelConfirmation(final Integer orderId, final Integer driverId) {
         // Dismisses any dialog already open before a new one is shown.
-        reloadOrders(this);
+        closeDialog(this);
         (dialog = new ConfirmDialog()
                 .setTitle(getString(R.string.cancel_order_title))
                 .setMessage(getString(R.string.cancel_order_message))
                 .setSecondaryText(getString(R.string.cancel_order_negative))
-                .setSecondaryAction(() -> reloadOrders(ActiveOrderFragment.this))
+                .setSecondaryAction(() -> closeDialog(ActiveOrderFragment.this))
                 .setPrimaryText(getString(R.string.cancel_order_positive))
                 .setPrimaryAction(() -> notifyCancelOrder(orderId, driverId)))
                 .attachFragment(getContext());
     }
 
-    /**
-     * Despite its name this only dismisses the current dialog; it does not fetch orders.
-     */
-    private static void reloadOrders(ActiveOrderFragment fragment) {
+    private static void closeDialog(ActiveOrderFragment fragment) {
         fragment.dismissDialog();
     }
 

@@ -222,7 +222,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         dialog.attachFragment(getActivity());
     }
 
-    /* default */ final void onOrderTimeout() {
+    /* default */ final void onOffersChanged() {
         // Called when the receiver gets a broadcast without a progress extra: offers are reloaded
         // and shown with a sound.
         getPresenter().refreshOrderOffers();

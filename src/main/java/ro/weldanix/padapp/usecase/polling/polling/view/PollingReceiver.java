@@ -36,7 +36,7 @@ class PollingReceiver extends BroadcastReceiver {
             }
         } else {
             // No progress extra means new offers are ready to show.
-            fragment.onOrderTimeout();
+            fragment.onOffersChanged();
         }
     }
 }
