@@ -66,8 +66,8 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
         bindOrder((ActiveOrderViewHolder) holder, position);
     }
 
-    public void bindOrder(final ActiveOrderViewHolder holder, int i) {
-        // Uses the holder's current position rather than the bound index i.
+    public void bindOrder(final ActiveOrderViewHolder holder, int position) {
+        // Uses the holder's current adapter position rather than the position argument.
         Order order = orders.get(holder.getAdapterPosition());
         // The name is null-safe, but the lines below dereference order.driver without a check.
         holder.tvFullname.setText(String.format("%s %s",
@@ -80,8 +80,8 @@ public final class ActiveOrdersAdapter extends RecyclerView.Adapter {
             LayerDrawable starLayerDrawable = (LayerDrawable) holder.rbDriver.getProgressDrawable();
             // Layer 2 of a rating bar's progress drawable is the filled-star layer; only that
             // layer is tinted.
-            Drawable layerDrawable = starLayerDrawable.getDrawable(2);
-            layerDrawable.setColorFilter(holder.itemView.getResources().getColor(R.color.rating_star), PorterDuff.Mode.SRC_ATOP);
+            Drawable filledStarLayer = starLayerDrawable.getDrawable(2);
+            filledStarLayer.setColorFilter(holder.itemView.getResources().getColor(R.color.rating_star), PorterDuff.Mode.SRC_ATOP);
         }
         holder.tvCall.setText(order.driver.phoneNo);
         // The rating text is set even when the rating is null, while the tint above is skipped.

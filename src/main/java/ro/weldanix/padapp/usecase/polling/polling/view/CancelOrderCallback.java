@@ -16,8 +16,8 @@ class CancelOrderCallback extends PollingFragment.FailureCallback {
     }
 
     @Override
-    public void onReceived(Object o) {
-        onSuccess((Boolean) o);
+    public void onReceived(Object result) {
+        onSuccess((Boolean) result);
     }
 
     /**

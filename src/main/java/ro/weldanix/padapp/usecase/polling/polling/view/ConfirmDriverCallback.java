@@ -27,8 +27,8 @@ class ConfirmDriverCallback extends PollingFragment.FailureCallback {
     }
 
     @Override
-    public void onReceived(Object o) {
+    public void onReceived(Object result) {
         // Assumes the result is a Boolean; any other type throws ClassCastException.
-        onConfirmed((Boolean) o);
+        onConfirmed((Boolean) result);
     }
 }

@@ -64,8 +64,8 @@ public final class OffersRecyclerView extends RecyclerView {
             return;
         }
 
-        for (int childId = 0; childId < this.getChildCount(); childId++) {
-            View child = this.getChildAt(childId);
+        for (int index = 0; index < this.getChildCount(); index++) {
+            View child = this.getChildAt(index);
             final int xCenter = (child.getLeft() + child.getRight()) / 2;
             // Uses the child's horizontal centre, so the scale depends on how far the child is
             // from this view's centre along the scroll axis.

@@ -161,8 +161,8 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
             }
 
             @Override
-            public void onReceived(Object o) {
-                onSuccess((Boolean) o);
+            public void onReceived(Object result) {
+                onSuccess((Boolean) result);
             }
         });
 
@@ -189,8 +189,8 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     public void onNextOffer(Integer driverId, int adapterPosition) {
         // Wraps round: from the last offer it goes back to the first, e.g. with 3 offers position
         // 2 goes to 0.
-        int nextItemId = adapterPosition == offersAdapter.getItemCount() - 1 ? 0 : adapterPosition + 1;
-        rvOffers.smoothScrollToPosition(nextItemId);
+        int nextPosition = adapterPosition == offersAdapter.getItemCount() - 1 ? 0 : adapterPosition + 1;
+        rvOffers.smoothScrollToPosition(nextPosition);
     }
 
     @Override
