@@ -105,9 +105,9 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
     }
 
     @Override
-    public void onFailed(String exception, String message) {
+    public void onFailed(String errorCode, String message) {
         if (getNavigator() != null)
-            getNavigator().showMessage(exception, Snackbar.LENGTH_LONG);
+            getNavigator().showMessage(errorCode, Snackbar.LENGTH_LONG);
     }
 
     @OnClick

@@ -45,13 +45,13 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
      * Child fragments are created once with the parent, so their item lists survive page switches
      * in the pager.
      */
-    private final HistoryDriversFragment historyAdapter =
+    private final HistoryDriversFragment historyTab =
             new HistoryDriversFragment();
 
-    private final FavoriteDriversFragment favoriteAdapter =
+    private final FavoriteDriversFragment favoriteTab =
             new FavoriteDriversFragment();
 
-    private final BlockedDriversFragment blockedAdapter =
+    private final BlockedDriversFragment blockedTab =
             new BlockedDriversFragment();
 
     /**
@@ -85,13 +85,13 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
      */
     private final RepositoryCallback<List<Driver>> historyCallback =
             new RepositoryCallback<List<Driver>>() {
-                public void onPageLoaded(List<Driver> object) {
+                public void onPageLoaded(List<Driver> drivers) {
                     historyLoading = false;
                     // Items are only pushed to the tab while the fragment is attached and not
                     // being removed, so late replies after leaving are dropped.
                     if (isAdded() && !isDetached()) {
-                        historyDrivers.addAll(object);
-                        historyAdapter.setItems(historyDrivers);
+                        historyDrivers.addAll(drivers);
+                        historyTab.setItems(historyDrivers);
                     }
                 }
 
@@ -102,23 +102,23 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     // A failed later page is asked for again on the next load-more.
                     if (historyPage > 1) historyPage--;
                     if (isAdded() && !isDetached()) {
-                        historyAdapter.setItems(historyDrivers);
+                        historyTab.setItems(historyDrivers);
                     }
                 }
 
                 @Override
-                public void onReceived(List<Driver> object) {
-                    onPageLoaded(object);
+                public void onReceived(List<Driver> drivers) {
+                    onPageLoaded(drivers);
                 }
             };
 
     private final RepositoryCallback<List<Driver>> favoriteCallback =
             new RepositoryCallback<List<Driver>>() {
-                public void onPageLoaded(List<Driver> object) {
+                public void onPageLoaded(List<Driver> drivers) {
                     favoriteLoading = false;
                     if (isAdded() && !isDetached()) {
-                        favoriteDrivers.addAll(object);
-                        favoriteAdapter.setItems(favoriteDrivers);
+                        favoriteDrivers.addAll(drivers);
+                        favoriteTab.setItems(favoriteDrivers);
                     }
                 }
 
@@ -129,23 +129,23 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     // A failed later page is asked for again on the next load-more.
                     if (favoritePage > 1) favoritePage--;
                     if (isAdded() && !isDetached()) {
-                        favoriteAdapter.setItems(favoriteDrivers);
+                        favoriteTab.setItems(favoriteDrivers);
                     }
                 }
 
                 @Override
-                public void onReceived(List<Driver> object) {
-                    onPageLoaded(object);
+                public void onReceived(List<Driver> drivers) {
+                    onPageLoaded(drivers);
                 }
             };
 
     private final RepositoryCallback<List<Driver>> blockedCallback =
             new RepositoryCallback<List<Driver>>() {
-                public void onPageLoaded(List<Driver> object) {
+                public void onPageLoaded(List<Driver> drivers) {
                     blockedLoading = false;
                     if (isAdded() && !isDetached()) {
-                        blockedDrivers.addAll(object);
-                        blockedAdapter.setItems(blockedDrivers);
+                        blockedDrivers.addAll(drivers);
+                        blockedTab.setItems(blockedDrivers);
                     }
                 }
 
@@ -156,13 +156,13 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     // A failed later page is asked for again on the next load-more.
                     if (blockedPage > 1) blockedPage--;
                     if (isAdded() && !isDetached()) {
-                        blockedAdapter.setItems(blockedDrivers);
+                        blockedTab.setItems(blockedDrivers);
                     }
                 }
 
                 @Override
-                public void onReceived(List<Driver> object) {
-                    onPageLoaded(object);
+                public void onReceived(List<Driver> drivers) {
+                    onPageLoaded(drivers);
                 }
             };
 
@@ -197,12 +197,12 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         super.onViewCreated(view, savedInstanceState);
         // Each tab gets the list object owned here, so additions and removals below appear after
         // releaseAdapter is called.
-        historyAdapter.setListener(this);
-        historyAdapter.setItems(historyDrivers);
-        favoriteAdapter.setListener(this);
-        favoriteAdapter.setItems(favoriteDrivers);
-        blockedAdapter.setListener(this);
-        blockedAdapter.setItems(blockedDrivers);
+        historyTab.setListener(this);
+        historyTab.setItems(historyDrivers);
+        favoriteTab.setListener(this);
+        favoriteTab.setItems(favoriteDrivers);
+        blockedTab.setListener(this);
+        blockedTab.setItems(blockedDrivers);
 
         // Titles and fragments are added in the same order, which fixes the tab order as history,
         // favorites, blocked.
@@ -212,9 +212,9 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         tabTitles.add(getString(R.string.drivers_tab_blocked));
 
         final List<Fragment> fragments = new ArrayList<>();
-        fragments.add(historyAdapter);
-        fragments.add(favoriteAdapter);
-        fragments.add(blockedAdapter);
+        fragments.add(historyTab);
+        fragments.add(favoriteTab);
+        fragments.add(blockedTab);
 
         vpDrivers.setAdapter(new DriversPagerAdapter(
                 getChildFragmentManager(),
@@ -274,7 +274,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         // structural change, so the iteration goes on.
                         final int index = historyDrivers.indexOf(drv);
                         historyDrivers.set(index, updatedDrv);
-                        historyAdapter.releaseAdapter();
+                        historyTab.releaseAdapter();
                     }
                 }
                 if (updateValue == 1) {
@@ -283,7 +283,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     for (Driver drv: historyDrivers) {
                         if (driverId == drv.driverId) {
                             blockedDrivers.add(drv);
-                            blockedAdapter.releaseAdapter();
+                            blockedTab.releaseAdapter();
                         }
                     }
                     final Iterator<Driver> drvIterator =
@@ -294,7 +294,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            favoriteAdapter.releaseAdapter();
+                            favoriteTab.releaseAdapter();
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         final Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            blockedAdapter.releaseAdapter();
+                            blockedTab.releaseAdapter();
                         }
                     }
                 }
@@ -345,7 +345,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         );
                         final int index = historyDrivers.indexOf(drv);
                         historyDrivers.set(index, updatedDrv);
-                        historyAdapter.releaseAdapter();
+                        historyTab.releaseAdapter();
                     }
                 }
                 // Favoriting moves the driver out of the blocked list, so a driver is never in
@@ -354,7 +354,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                     for (Driver drv: historyDrivers) {
                         if (driverId == drv.driverId) {
                             favoriteDrivers.add(drv);
-                            favoriteAdapter.releaseAdapter();
+                            favoriteTab.releaseAdapter();
                         }
                     }
                     final Iterator<Driver> drvIterator =
@@ -363,7 +363,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            blockedAdapter.releaseAdapter();
+                            blockedTab.releaseAdapter();
                         }
                     }
                 }
@@ -375,7 +375,7 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
                         final Driver drv = drvIterator.next();
                         if (driverId == drv.driverId) {
                             drvIterator.remove();
-                            favoriteAdapter.releaseAdapter();
+                            favoriteTab.releaseAdapter();
                         }
                     }
                 }
@@ -421,15 +421,15 @@ public final class DriversFragment extends BaseFragment<DriversPresenter>
         // appending duplicates.
         historyPage = 1;
         historyDrivers.clear();
-        historyAdapter.setItems(historyDrivers);
+        historyTab.setItems(historyDrivers);
 
         favoritePage = 1;
         favoriteDrivers.clear();
-        favoriteAdapter.setItems(favoriteDrivers);
+        favoriteTab.setItems(favoriteDrivers);
 
         blockedPage = 1;
         blockedDrivers.clear();
-        blockedAdapter.setItems(blockedDrivers);
+        blockedTab.setItems(blockedDrivers);
     }
 
     @OnClick

@@ -57,7 +57,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
     }
 
     @Override
-    public void onFailed(String tag, String errorMsg)
+    public void onFailed(String errorCode, String errorMsg)
     {
         // A failed send keeps the screen open so the user can retry with the same input.
         getNavigator().showMessage(errorMsg, Snackbar.LENGTH_SHORT);

@@ -90,7 +90,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
                         }
 
                         @Override
-                        public void onFailed(String tag, String errorMsg) {
+                        public void onFailed(String errorCode, String errorMsg) {
                             page--;
                         }
 
@@ -117,7 +117,7 @@ public final class NotificationsFragment extends BaseFragment<NotificationsPrese
     }
 
     @Override
-    public void onFailed(String tag, String errorMsg) {
+    public void onFailed(String errorCode, String errorMsg) {
         items = new ArrayList();
         adapter = new NotificationsAdapter(items) {
             @Override

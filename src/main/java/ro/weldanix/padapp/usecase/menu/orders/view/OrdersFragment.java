@@ -91,7 +91,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
                         }
 
                         @Override
-                        public void onFailed(String tag, String errorMsg)
+                        public void onFailed(String errorCode, String errorMsg)
                         {
                             page--;
                         }
@@ -141,7 +141,7 @@ public final class OrdersFragment extends BaseFragment<OrdersPresenter> implemen
     }
 
     @Override
-    public void onFailed(String tag, String errorMsg)
+    public void onFailed(String errorCode, String errorMsg)
     {
         // On failure an empty list with no paging or click handling is shown.
         items = new ArrayList();

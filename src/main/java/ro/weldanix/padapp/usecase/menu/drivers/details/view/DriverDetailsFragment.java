@@ -104,17 +104,17 @@ public final class DriverDetailsFragment extends BaseFragment<DriverDetailsPrese
         // "driver" entry, the screen goes back.
         if (getArguments() != null)
         {
-            Driver d = getArguments().getParcelable("driver");
+            Driver passedDriver = getArguments().getParcelable("driver");
 
-            if (d != null)
+            if (passedDriver != null)
             {
                 // The driver is bound before reviews are requested, so the header shows while the
                 // list is loading.
-                bindDriver(d);
+                bindDriver(passedDriver);
                 // The rating opens the driver's full ratings list.
                 tvRating.setOnClickListener(v -> getHostActivity().openFragment(RatingsListFragment.class, getArguments(), true));
 
-                getPresenter().getReviewsForDriver(d.driverId, new RepositoryCallback<List>()
+                getPresenter().getReviewsForDriver(passedDriver.driverId, new RepositoryCallback<List>()
                 {
                     @Override
                     public void onReceived(List reviews)

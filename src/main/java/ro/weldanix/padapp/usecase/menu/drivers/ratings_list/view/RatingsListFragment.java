@@ -117,15 +117,15 @@ public final class RatingsListFragment extends BaseFragment<RatingsPresenter>
     }
 
     @Override
-    public void onReceived(List<DriverRating> object) {
+    public void onReceived(List<DriverRating> result) {
         // On an empty result the list is cleared but the adapter is not notified; the hidden list
         // and the visible empty text cover that.
         ratings.clear();
-        if (object.isEmpty()) {
+        if (result.isEmpty()) {
             rvRatings.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            ratings.addAll(object);
+            ratings.addAll(result);
             ratingsAdapter.notifyDataSetChanged();
         }
     }
