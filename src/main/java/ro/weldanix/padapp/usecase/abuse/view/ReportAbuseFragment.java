@@ -15,8 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.helpers.KeyboardUtils;
 
 import butterknife.BindView;
@@ -47,7 +45,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131427461;
+        return R.layout.fragment_report_abuse;
     }
 
     @Override
@@ -60,7 +58,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         super.onCreate(savedInstanceState);
         // Without arguments, order stays null and is passed to the presenter as null.
         if (getArguments() != null)
-            order = (Order) getArguments().getParcelable("key_order");
+            order = getArguments().getParcelable("key_order");
     }
 
     @Override
@@ -74,7 +72,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         super.onResume();
         etComments.requestFocus();
         etComments.setOnEditorActionListener(this::onEditorAction);
-        getHostActivity().setToolbarTitle(getString(2131820833));
+        getHostActivity().setToolbarTitle(getString(R.string.report_abuse_title));
         // Adjust-pan is set while this screen is showing so the comment field stays visible above
         // the keyboard. onPause switches the mode to adjust-nothing.
         if (getActivity() != null && getActivity().getWindow() != null)
@@ -109,7 +107,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
 
     @OnTouch
     protected void onContainerTouch() {
-        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
+        KeyboardUtils.hideKeyboard(getHostActivity());
     }
 
     @OnClick
@@ -127,7 +125,7 @@ public class ReportAbuseFragment extends BaseFragment<ReportAbusePresenter> impl
         // de trimis mesajul
         getPresenter().submitReport();
         // de inchis dialogul
-        KeyboardUtils.hideKeyboard((AppCompatActivity) getHostActivity());
+        KeyboardUtils.hideKeyboard(getHostActivity());
         getHostActivity().close();
     }
 

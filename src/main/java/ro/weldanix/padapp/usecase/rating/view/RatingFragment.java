@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -63,7 +64,7 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
         }
 
         Picasso.get().load(driver.profilePictureUrl)
-                .placeholder(2131165365).into(civDriver);
+                .placeholder(R.drawable.placeholder_rating_driver).into(civDriver);
         tvName.setText(String.format("%s %s", driver.firstname, driver.lastname));
         tvDetails.setText(String.format("%s / %s / %s", driver.taxiFirm, driver.callSign, driver.carModel));
     }
@@ -104,9 +105,9 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
     }
 
     @Override
-    public void onFailed(String exception, String message) {
+    public void onFailed(String errorCode, String message) {
         if (getNavigator() != null)
-            getNavigator().showMessage(exception, 0);
+            getNavigator().showMessage(errorCode, Snackbar.LENGTH_LONG);
     }
 
     @OnClick
@@ -212,15 +213,15 @@ public final class RatingFragment extends BaseFragment<RatingPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131427457;
+        return R.layout.fragment_rating;
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        getNavigator().setNavigationButton(2131165346, this::onBackClicked);
-        getNavigator().setTitle(getString(2131820576));
+        getNavigator().setNavigationButton(R.drawable.ic_arrow_back, this::onBackClicked);
+        getNavigator().setTitle(getString(R.string.rating_title));
     }
 
 }

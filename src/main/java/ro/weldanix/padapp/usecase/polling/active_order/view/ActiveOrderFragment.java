@@ -56,7 +56,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.fragment_active_orders;
     }
 
     @Override
@@ -110,14 +110,12 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
 
     @Override
     public void openOrderDetails(Order order) {
-        MainActivity activity = (MainActivity) getBaseActivity();
-        activity.showFindDriverDialog(order);
+        ((MainActivity) getBaseActivity()).showFindDriverDialog(order);
     }
 
     @Override
     public void openOrderTracking(Order order) {
-        MainActivity activity = (MainActivity) getBaseActivity();
-        activity.showCancelOrderDialog(order);
+        ((MainActivity) getBaseActivity()).showCancelOrderDialog(order);
     }
 
     @Override
@@ -128,21 +126,18 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
     @Override
     public void showCancelConfirmation(final Integer orderId, final Integer driverId) {
         // Dismisses any dialog already open before a new one is shown.
-        reloadOrders(this);
+        closeDialog(this);
         (dialog = new ConfirmDialog()
-                .setTitle(getString(2131820584))
-                .setMessage(getString(2131820579))
-                .setSecondaryText(getString(2131820580))
-                .setSecondaryAction(() -> reloadOrders(ActiveOrderFragment.this))
-                .setPrimaryText(getString(2131820852))
+                .setTitle(getString(R.string.cancel_order_title))
+                .setMessage(getString(R.string.cancel_order_message))
+                .setSecondaryText(getString(R.string.cancel_order_negative))
+                .setSecondaryAction(() -> closeDialog(ActiveOrderFragment.this))
+                .setPrimaryText(getString(R.string.cancel_order_positive))
                 .setPrimaryAction(() -> notifyCancelOrder(orderId, driverId)))
                 .attachFragment(getContext());
     }
 
-    /**
-     * Despite its name this only dismisses the current dialog; it does not fetch orders.
-     */
-    private static void reloadOrders(ActiveOrderFragment fragment) {
+    private static void closeDialog(ActiveOrderFragment fragment) {
         fragment.dismissDialog();
     }
 
@@ -161,7 +156,7 @@ public final class ActiveOrderFragment extends BaseFragment<AcceptedOfferProvide
             if (type != null && (type.intValue() == 1 || message.type.intValue() == 2)) {
                 // Keyed by order id, so a newer message for the same order replaces the older one.
                 orderMessages.put(message.orderId, message);
-                SoundPlayer.playSound(getContext(), message.type.intValue() == 2 ? 2131755011 : 2131755008);
+                SoundPlayer.playSound(getContext(), message.type.intValue() == 2 ? R.raw.order_message_alert : R.raw.order_message_info);
             }
         }
         adapter.notifyDataSetChanged();

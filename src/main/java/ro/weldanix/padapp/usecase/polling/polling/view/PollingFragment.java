@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -91,8 +92,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
         // spinner stays until an offer arrives.
         if (!getPresenter().getOrderOffers().isEmpty()) showOffers();
         // Snap helper so a horizontal fling settles on one offer.
-        LinearSnapHelper s = new LinearSnapHelper();
-        s.attachToRecyclerView(this.rvOffers);
+        new LinearSnapHelper().attachToRecyclerView(this.rvOffers);
         this.chronometer.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
         this.btnCancelPolling.setVisibility(View.VISIBLE);
@@ -161,8 +161,8 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
             }
 
             @Override
-            public void onReceived(Object o) {
-                onSuccess((Boolean) o);
+            public void onReceived(Object result) {
+                onSuccess((Boolean) result);
             }
         });
 
@@ -189,8 +189,8 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     public void onNextOffer(Integer driverId, int adapterPosition) {
         // Wraps round: from the last offer it goes back to the first, e.g. with 3 offers position
         // 2 goes to 0.
-        int nextItemId = adapterPosition == offersAdapter.getItemCount() - 1 ? 0 : adapterPosition + 1;
-        rvOffers.smoothScrollToPosition(nextItemId);
+        int nextPosition = adapterPosition == offersAdapter.getItemCount() - 1 ? 0 : adapterPosition + 1;
+        rvOffers.smoothScrollToPosition(nextPosition);
     }
 
     @Override
@@ -213,17 +213,16 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     @OnClick
     protected void onCancelClicked() {
         dismissDialog();
-        String message = getString(R.string.polling_cancel_btn_cancel_confirm);
         dialog = new ConfirmDialog()
                 .setTitle(getString(R.string.polling_cancel_btn_cancel_title))
-                .setMessage(message)
+                .setMessage(getString(R.string.polling_cancel_btn_cancel_confirm))
                 .setSecondaryText(getString(R.string.general_cancel))
                 .setPrimaryText(getString(R.string.polling_cancel_btn_cancel_cancel))
                 .setPrimaryAction(this::cancelOrder);
         dialog.attachFragment(getActivity());
     }
 
-    /* default */ final void onOrderTimeout() {
+    /* default */ final void onOffersChanged() {
         // Called when the receiver gets a broadcast without a progress extra: offers are reloaded
         // and shown with a sound.
         getPresenter().refreshOrderOffers();
@@ -274,8 +273,7 @@ public final class PollingFragment extends BaseFragment<PollingPresenter> implem
     abstract class FailureCallback implements RepositoryCallback {
         @Override
         public void onFailed(String errCode, String errMessage) {
-            // Second argument 0 is passed as given to showToast.
-            getBaseActivity().showToast(errMessage, 0);
+            getBaseActivity().showToast(errMessage, Toast.LENGTH_SHORT);
         }
     }
 }
