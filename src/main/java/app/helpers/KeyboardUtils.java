@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import ro.weldanix.padapp.R;
+
 public abstract class KeyboardUtils {
     /**
      * One handler serves show and hide, so each call cancels the other's pending action.
@@ -38,14 +40,14 @@ public abstract class KeyboardUtils {
     public static void sendErrorEmail(AppCompatActivity activity) {
         // Signed-in users get a subject with their id; when the id is -1 a generic subject and
         // body are used.
-        String string = String.format(activity.getResources().getString(2131820645), AppPreferences.getUserId());
+        String string = String.format(activity.getResources().getString(R.string.support_email_subject_user), AppPreferences.getUserId());
         String string2 = null;
         if (AppPreferences.getUserId().intValue() == -1) {
-            string = activity.getResources().getString(2131820646);
-            string2 = activity.getResources().getString(2131820643);
+            string = activity.getResources().getString(R.string.support_email_subject);
+            string2 = activity.getResources().getString(R.string.support_email_body);
         }
         // The rfc822 type limits the chooser to email apps.
-        ShareCompat.IntentBuilder.from(activity).setType("message/rfc822").addEmailTo(activity.getResources().getString(2131820644)).setSubject(string).setText(string2).setChooserTitle("Send email").startChooser();
+        ShareCompat.IntentBuilder.from(activity).setType("message/rfc822").addEmailTo(activity.getResources().getString(R.string.support_email_address)).setSubject(string).setText(string2).setChooserTitle("Send email").startChooser();
     }
 
     public static void showKeyboard(final View view) {

@@ -11,6 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.usecase.main.MainActivity;
 
 public abstract class NotificationHelper {
@@ -21,7 +22,7 @@ public abstract class NotificationHelper {
 
     private static NotificationCompat.Builder buildNotification(Context context, String channelId, String text) {
         // The polling channel gets minimum priority and the others high priority.
-        return new NotificationCompat.Builder(context, channelId).setSmallIcon(2131623936).setPriority(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).setContentTitle(text).setContentText(text).setTicker(text);
+        return new NotificationCompat.Builder(context, channelId).setSmallIcon(R.mipmap.ic_launcher).setPriority(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).setContentTitle(text).setContentText(text).setTicker(text);
     }
 
     private static Notification buildPollingNotification(Context context, PendingIntent pendingIntent, String text) {
@@ -84,7 +85,7 @@ public abstract class NotificationHelper {
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
         // Auto cancel removes the notification when tapped; the big text style shows long text in
         // full.
-        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(2131820585)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(activity).build());
+        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(activity).build());
     }
 
     public static void showPollingNotification(Context context, PendingIntent pendingIntent, String text) {

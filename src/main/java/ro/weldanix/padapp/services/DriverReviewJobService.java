@@ -14,6 +14,7 @@ import android.os.Bundle;
 import app.helpers.AppPreferences;
 import app.helpers.NotificationHelper;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
 import ro.weldanix.padapp.repository.models.Driver;
@@ -52,14 +53,14 @@ public final class DriverReviewJobService extends JobService {
                 new RepositoryCallback() {
                     public void onDriverLoaded(Driver driver) {
                         NotificationHelper.showOrderNotification(DriverReviewJobService.this,
-                                intent, DriverReviewJobService.this.getString(2131820575, new Object[]{driver.firstname + " " + driver.lastname}));
+                                intent, DriverReviewJobService.this.getString(R.string.review_driver_notification, driver.firstname + " " + driver.lastname));
                         LocalBroadcastManager.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
                     }
 
                     @Override
                     public void onFailed(String errorMessage, String displayMessage) {
                         NotificationHelper.showOrderNotification(DriverReviewJobService.this,
-                                intent, DriverReviewJobService.this.getString(2131820575, ""));
+                                intent, DriverReviewJobService.this.getString(R.string.review_driver_notification, ""));
                         LocalBroadcastManager.getInstance(DriverReviewJobService.this.getApplicationContext()).sendBroadcast(intent);
                     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import java.util.List;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.WeldaNixApp;
 import ro.weldanix.padapp.repository.RepositoryCallback;
 
@@ -52,7 +53,7 @@ class OrderPollCallback implements RepositoryCallback {
             service.offersReceived = true;
 
             if (!WeldaNixApp.isInForeground())
-                NotificationHelper.showOrderNotification(service, null, service.getString(2131820838));
+                NotificationHelper.showOrderNotification(service, null, service.getString(R.string.notification_new_offers));
 
             LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.star.root.startaxiclientv3.polling_action"));
         }

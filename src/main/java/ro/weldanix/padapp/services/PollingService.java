@@ -12,6 +12,7 @@ import android.os.IBinder;
 
 import app.helpers.NotificationHelper;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.repository.user.UserRepository;
@@ -102,7 +103,7 @@ public final class PollingService extends Service {
                 // Approximate seconds left, counted from the remaining poll attempts. With 20
                 // attempts, an interval of 3 and i=0, this gives 57.
                 int pollingProgress = pollIntervalSeconds * (maxPollAttempts - i - 1);
-                NotificationHelper.showPollingNotification(this, buildProgressIntent(pollingProgress), getString(2131820839));
+                NotificationHelper.showPollingNotification(this, buildProgressIntent(pollingProgress), getString(R.string.notification_searching));
             }
         }
 
@@ -191,7 +192,7 @@ public final class PollingService extends Service {
         loadSettings();
         offersReceived = false;
 
-        NotificationHelper.startPollingForeground(this, buildProgressIntent(pollTimeoutSeconds), getString(2131820839));
+        NotificationHelper.startPollingForeground(this, buildProgressIntent(pollTimeoutSeconds), getString(R.string.notification_searching));
 
         pollingThread.start();
         progressThread.start();
