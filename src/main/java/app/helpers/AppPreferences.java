@@ -19,7 +19,7 @@ public final class AppPreferences {
 
     private AppPreferences(Context context) {
         appContext = context;
-        this.preferences = context.getSharedPreferences("WeldaNixPadApp", 0);
+        this.preferences = context.getSharedPreferences("WeldaNixPadApp", Context.MODE_PRIVATE);
     }
 
     public static void clear() {

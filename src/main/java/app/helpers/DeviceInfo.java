@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -117,7 +118,7 @@ public abstract class DeviceInfo {
     public static boolean isLargeScreen() {
         // The mask keeps the screen size bits of screenLayout; 3 and up are the large and extra
         // large sizes.
-        return (WeldaNixApp.getAppContext().getResources().getConfiguration().screenLayout & 15) >= 3;
+        return (WeldaNixApp.getAppContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean isTablet() {

@@ -67,7 +67,6 @@ public abstract class KeyboardUtils {
     }
 
     private static void showSoftInput(InputMethodManager inputMethodManager, View view) {
-        // Flag 1 asks for an implicit show request.
-        inputMethodManager.showSoftInput(view, 1);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -21,8 +21,8 @@ public abstract class NotificationHelper {
     private static final int POLLING_NOTIFICATION_ID = 1004;
 
     private static NotificationCompat.Builder buildNotification(Context context, String channelId, String text) {
-        // The polling channel gets minimum priority and the others high priority.
-        return new NotificationCompat.Builder(context, channelId).setSmallIcon(R.mipmap.ic_launcher).setPriority(channelId.equals(POLLING_CHANNEL_ID) ? -2 : 2).setContentTitle(text).setContentText(text).setTicker(text);
+        // The polling channel gets minimum priority and the others maximum priority.
+        return new NotificationCompat.Builder(context, channelId).setSmallIcon(R.mipmap.ic_launcher).setPriority(channelId.equals(POLLING_CHANNEL_ID) ? NotificationCompat.PRIORITY_MIN : NotificationCompat.PRIORITY_MAX).setContentTitle(text).setContentText(text).setTicker(text);
     }
 
     private static Notification buildPollingNotification(Context context, PendingIntent pendingIntent, String text) {
@@ -50,8 +50,8 @@ public abstract class NotificationHelper {
     }
 
     private static void createOrderChannel(NotificationManager notificationManager) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(ORDER_CHANNEL_ID, "Orders", 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(ORDER_CHANNEL_ID, "Orders", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("");
             // The channel is created only once; later calls leave existing user settings alone.
             if (notificationManager.getNotificationChannel(ORDER_CHANNEL_ID) == null) {
@@ -61,8 +61,8 @@ public abstract class NotificationHelper {
     }
 
     private static void createPollingChannel(NotificationManager notificationManager) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(POLLING_CHANNEL_ID, "Polling", 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(POLLING_CHANNEL_ID, "Polling", NotificationManager.IMPORTANCE_LOW);
             channel.setDescription("");
             notificationManager.createNotificationChannel(channel);
         }
@@ -77,12 +77,12 @@ public abstract class NotificationHelper {
         if (intent == null) {
             // The default intent opens MainActivity, and the flag reuses an instance already on
             // top.
-            intent = new Intent(context, (Class<?>) MainActivity.class);
-            intent.addFlags(536870912);
+            intent = new Intent(context, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         // Request code 0 with fixed flags means each new order notification replaces the previous
         // pending intent.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Auto cancel removes the notification when tapped; the big text style shows long text in
         // full.
         notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(activity).build());

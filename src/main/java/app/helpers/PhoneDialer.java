@@ -3,6 +3,7 @@ package app.helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
@@ -28,7 +29,6 @@ public abstract class PhoneDialer {
     }
 
     private static boolean hasCallPermission(Context context) {
-        // Zero means the permission is granted.
-        return ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
     }
 }
