@@ -11,21 +11,21 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
     private final int actionId;
-    private final AccessibilityNodeInfoCompat callback;
+    private final AccessibilityNodeInfoCompat nodeInfo;
     private final int spanId;
 
-    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat callback, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat nodeInfo, int actionId) {
         this.spanId = spanId;
-        this.callback = callback;
+        this.nodeInfo = nodeInfo;
         this.actionId = actionId;
     }
 
     @Override
     public void onClick(View view) {
-        // The span id travels in the bundle so the callback's action handler can tell which span
+        // The span id travels in the bundle so the node's action handler can tell which span
         // was clicked.
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.callback.performAction(this.actionId, bundle);
+        this.nodeInfo.performAction(this.actionId, bundle);
     }
 }

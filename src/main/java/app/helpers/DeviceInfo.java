@@ -13,13 +13,13 @@ import ro.weldanix.padapp.WeldaNixApp;
 
 public abstract class DeviceInfo {
 
-    private static String capitalize(String str) {
-        if (str != null && str.length() != 0) {
-            char firstChar = str.charAt(0);
+    private static String capitalize(String text) {
+        if (text != null && text.length() != 0) {
+            char firstChar = text.charAt(0);
             if (Character.isUpperCase(firstChar)) {
-                return str;
+                return text;
             }
-            return Character.toUpperCase(firstChar) + str.substring(1);
+            return Character.toUpperCase(firstChar) + text.substring(1);
         }
         return "";
     }

@@ -40,14 +40,14 @@ public abstract class KeyboardUtils {
     public static void sendErrorEmail(AppCompatActivity activity) {
         // Signed-in users get a subject with their id; when the id is -1 a generic subject and
         // body are used.
-        String string = String.format(activity.getResources().getString(R.string.support_email_subject_user), AppPreferences.getUserId());
-        String string2 = null;
+        String subject = String.format(activity.getResources().getString(R.string.support_email_subject_user), AppPreferences.getUserId());
+        String body = null;
         if (AppPreferences.getUserId().intValue() == -1) {
-            string = activity.getResources().getString(R.string.support_email_subject);
-            string2 = activity.getResources().getString(R.string.support_email_body);
+            subject = activity.getResources().getString(R.string.support_email_subject);
+            body = activity.getResources().getString(R.string.support_email_body);
         }
         // The rfc822 type limits the chooser to email apps.
-        ShareCompat.IntentBuilder.from(activity).setType("message/rfc822").addEmailTo(activity.getResources().getString(R.string.support_email_address)).setSubject(string).setText(string2).setChooserTitle("Send email").startChooser();
+        ShareCompat.IntentBuilder.from(activity).setType("message/rfc822").addEmailTo(activity.getResources().getString(R.string.support_email_address)).setSubject(subject).setText(body).setChooserTitle("Send email").startChooser();
     }
 
     public static void showKeyboard(final View view) {

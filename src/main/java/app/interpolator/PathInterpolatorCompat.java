@@ -18,14 +18,14 @@ public abstract class PathInterpolatorCompat {
     /**
      * Control points (x1, y1) and (x2, y2) of a cubic curve running from (0,0) to (1,1).
      */
-    public static Interpolator cubicBezier(float v, float v1, float v2, float v3) {
-        return PathInterpolatorImpl.createCubicBezier(v, v1, v2, v3);
+    public static Interpolator cubicBezier(float x1, float y1, float x2, float y2) {
+        return PathInterpolatorImpl.createCubicBezier(x1, y1, x2, y2);
     }
 
 
     abstract static class PathInterpolatorImpl {
-        static Interpolator createCubicBezier(float v, float v1, float v2, float v3) {
-            return new PathInterpolator(v, v1, v2, v3);
+        static Interpolator createCubicBezier(float x1, float y1, float x2, float y2) {
+            return new PathInterpolator(x1, y1, x2, y2);
         }
 
         static Interpolator createFromPath(Path path) {
