@@ -16,7 +16,7 @@ public abstract class OrderTimer {
      * Returns milliseconds to wait, capped at seconds times 1000, and 0 on null or unparsable
      * input.
      */
-    public static long getRetryDelay(String dateString, Integer seconds) {
+    public static long getTimeLeftMillis(String dateString, Integer seconds) {
         if (dateString != null && seconds != null) {
             try {
                 Date date = DATE_FORMAT.parse(dateString);

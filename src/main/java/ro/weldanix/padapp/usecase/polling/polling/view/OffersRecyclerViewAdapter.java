@@ -216,7 +216,7 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
 
             // Ticks every second; the shown value is whole seconds left, rounded down, e.g. 4999
             // ms shows 4.
-            this.countDownTimer = new CountDownTimer(OrderTimer.getRetryDelay(offer.driverResponseTime, timeBase), 1000) {
+            this.countDownTimer = new CountDownTimer(OrderTimer.getTimeLeftMillis(offer.driverResponseTime, timeBase), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tvCountdown.setText(String.valueOf(millisUntilFinished / 1000));
