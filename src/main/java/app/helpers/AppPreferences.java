@@ -80,10 +80,6 @@ public final class AppPreferences {
     }
 
     public static void setApiToken(String token) {
-        // The built string is never used.
-        StringBuilder sb = new StringBuilder();
-        sb.append("set api token: ");
-        sb.append(token);
         instance.preferences.edit().putString("api_token", token).apply();
     }
 

@@ -33,7 +33,6 @@ class OrderPollCallback implements RepositoryCallback {
     @Override
     public void onFailed(String errorMessage, String displayMessage) {
         // Failures are ignored, and the polling loop simply tries again on its next attempt.
-        String log = "failed with message = " + displayMessage;
     }
 
     public void onOffersReceived(List offers) {

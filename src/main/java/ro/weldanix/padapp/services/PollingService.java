@@ -55,13 +55,13 @@ public final class PollingService extends Service {
 
         Bundle bundle = new Bundle();
         bundle.putInt("order_polling_progress", progress);
-        Intent positiveIntent = new Intent(this, MainActivity.class);
-        positiveIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        positiveIntent.setAction("com.star.root.startaxiclientv3.polling_action");
-        positiveIntent.putExtras(bundle);
+        Intent progressIntent = new Intent(this, MainActivity.class);
+        progressIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        progressIntent.setAction("com.star.root.startaxiclientv3.polling_action");
+        progressIntent.putExtras(bundle);
 
         return PendingIntent.getActivity(this, 0,
-                positiveIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                progressIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void loadSettings() {
@@ -92,8 +92,6 @@ public final class PollingService extends Service {
             }
 
             // si faci requestul
-            String log = "poll [" + (i + 1) + "]";
-
             // The result arrives through OrderPollCallback, which may set offersReceived or stop
             // the service.
             orderRepository.hasDriverForOrder(driverWaitTimeout, new OrderPollCallback(this));
