@@ -56,9 +56,6 @@ public abstract class RepositoryRetrofitCallback<T> implements Callback<T> {
         // silently.
         if (repositoryCallback == null) return;
 
-        new StringBuilder().append("RepositoryRetrofitCallback").append(": ")
-                .append(throwable.getMessage()).append(" ").append(call.request().toString());
-
         // An empty error code marks a transport failure rather than a server error code.
         repositoryCallback.onFailed("", throwable.getMessage());
     }

@@ -65,16 +65,13 @@ public final class DriverRepositoryImpl implements DriverRepository {
 
     @Override
     public void addDriverToFavorite(Integer driverId) {
-        // The callback is given null, so no caller is told about success or failure. The
-        // StringBuilder result is thrown away and has no effect.
+        // The callback is given null, so no caller is told about success or failure.
         apiNew.addFavoriteDriver(new FavoriteDriverRequest(driverId))
                 .enqueue(new RepositoryRetrofitCallback<BaseResponse<Void>>(null) {
                     @Override
                     public void onResponse(Call<BaseResponse<Void>> call,
                                            Response<BaseResponse<Void>> response) {
                         super.onResponse(call, response);
-
-                        new StringBuilder().append("addFav :: resp = ").append(response.toString());
                     }
                 });
     }
@@ -87,8 +84,6 @@ public final class DriverRepositoryImpl implements DriverRepository {
                     public void onResponse(Call<PostDriverReviewResponse> call,
                                            Response<PostDriverReviewResponse> response) {
                         super.onResponse(call, response);
-
-                        new StringBuilder().append("addReviewForDriver :: resp = ").append(response.toString());
                     }
                 });
     }
@@ -101,8 +96,6 @@ public final class DriverRepositoryImpl implements DriverRepository {
                     public void onResponse(Call<BaseResponse<Void>> call,
                                            Response<BaseResponse<Void>> response) {
                         super.onResponse(call, response);
-
-                        new StringBuilder().append("addBlocked :: resp = ").append(response.toString());
                     }
                 });
     }
@@ -258,8 +251,6 @@ public final class DriverRepositoryImpl implements DriverRepository {
                     public void onResponse(Call<BaseResponse<Void>> call,
                                            Response<BaseResponse<Void>> response) {
                         super.onResponse(call, response);
-
-                        new StringBuilder().append("removeFav :: resp = ").append(response.toString());
                     }
                 });
     }
@@ -272,8 +263,6 @@ public final class DriverRepositoryImpl implements DriverRepository {
                     public void onResponse(Call<BaseResponse<Void>> call,
                                            Response<BaseResponse<Void>> response) {
                         super.onResponse(call, response);
-
-                        new StringBuilder().append("addBlocked :: resp = ").append(response.toString());
                     }
                 });
     }

@@ -138,7 +138,6 @@ public final class WeldaNixApiImpl {
 
             @Override
             public void onFailure(Call<GetPadInfoResponse> call, Throwable t) {
-                String s = t.getMessage();
             }
         });
     }

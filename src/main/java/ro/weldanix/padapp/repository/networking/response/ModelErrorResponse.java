@@ -62,7 +62,6 @@ public class ModelErrorResponse {
         try {
             // The body can be read only once, so this string is the only copy used for parsing.
             String bodyContent = response.errorBody().string();
-            new StringBuilder().append("error body: ").append(bodyContent);
             JSONObject responseObj = new JSONObject(bodyContent);
             // Each field takes the first string found under its key, so one of several listed
             // errors is kept.
