@@ -41,9 +41,9 @@ public interface Repository<E, K> {
    * Retrieves all items from repo with an additional integer argument.
    *
    * @param callback async callback to use onReceived or onFailed function.
-   * @param additionalCharacterSet additional argument of the request
+   * @param argument additional argument of the request
    */
-  void getAll(Integer additionalCharacterSet, RepositoryCallback<List<E>> callback);
+  void getAll(Integer argument, RepositoryCallback<List<E>> callback);
 
   /**
    * Retrieves all items from repo.

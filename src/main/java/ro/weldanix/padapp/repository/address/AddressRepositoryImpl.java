@@ -56,7 +56,7 @@ public final class AddressRepositoryImpl implements AddressRepository {
 
     @Override
     public void getAll(RepositoryCallback<List<Address>> callback) {
-        // A null argument selects the request without the additional character set. That argument
+        // Passes a null argument to the two-argument overload. That argument
         // is not sent to the server in either overload.
         getAll(null, callback);
     }
@@ -91,17 +91,17 @@ public final class AddressRepositoryImpl implements AddressRepository {
     }
 
     @Override
-    public void delete(Integer integer) {
+    public void delete(Integer key) {
         throw new RuntimeException("Stub! this method has no effect on this repository!");
     }
 
     @Override
-    public void get(Integer integer, RepositoryCallback<Address> callback) {
+    public void get(Integer key, RepositoryCallback<Address> callback) {
         throw new RuntimeException("Stub! this method has no effect on this repository!");
     }
 
     @Override
-    public void getAll(Integer additionalCharacterSet, RepositoryCallback<List<Address>> callback) {
+    public void getAll(Integer argument, RepositoryCallback<List<Address>> callback) {
         apiNew.getAddresses().enqueue(new RepositoryRetrofitCallback<GetAddressesResponse>(callback) {
             @Override
             public void onResponse(@NonNull Call<GetAddressesResponse> call,

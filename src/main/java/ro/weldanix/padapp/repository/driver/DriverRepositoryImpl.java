@@ -101,12 +101,12 @@ public final class DriverRepositoryImpl implements DriverRepository {
     }
 
     @Override
-    public void delete(Integer integer) {
+    public void delete(Integer key) {
 
     }
 
     @Override
-    public void getAll(Integer integer, RepositoryCallback<List<Driver>> callback) {
+    public void getAll(Integer argument, RepositoryCallback<List<Driver>> callback) {
 
     }
 
@@ -271,7 +271,7 @@ public final class DriverRepositoryImpl implements DriverRepository {
      * Reports failure at once, on the calling thread, instead of throwing.
      */
     @Override
-    public void get(Integer integer, RepositoryCallback<Driver> callback) {
+    public void get(Integer key, RepositoryCallback<Driver> callback) {
         callback.onFailed("",  "[Local] not implemented");
     }
 

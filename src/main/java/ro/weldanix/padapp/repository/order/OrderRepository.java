@@ -28,7 +28,7 @@ public interface OrderRepository extends Repository<Order, Integer> {
     void checkForActiveOrder(RepositoryCallback<Boolean> callback);
 	OrderOffer getAcceptedOrderOffer();
 	Order getActiveOrder();
-	void getDriverInfoForOrder(Integer driverId, RepositoryCallback<OrderOffer> callback);
+	void getDriverInfoForOrder(Integer orderId, RepositoryCallback<OrderOffer> callback);
 	List<OrderOffer> getOrderOffers();
     int getOrderStatus();
 	int getPagesCount();

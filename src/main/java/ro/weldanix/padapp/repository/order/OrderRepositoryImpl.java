@@ -221,8 +221,8 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
 	@Override
-	public void getDriverInfoForOrder(final Integer driverId, final RepositoryCallback<OrderOffer> callback) {
-		apiNew.getDriverInfoForOrder(new DriverInfoForOrderRequest(driverId))
+	public void getDriverInfoForOrder(final Integer orderId, final RepositoryCallback<OrderOffer> callback) {
+		apiNew.getDriverInfoForOrder(new DriverInfoForOrderRequest(orderId))
 				  .enqueue(new RepositoryRetrofitCallback<DriverInfoForOrderResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<DriverInfoForOrderResponse> call, @NonNull Response<DriverInfoForOrderResponse> response) {
@@ -252,7 +252,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
 	@Override
-    public void hasDriverForOrder(Integer id, final RepositoryCallback<List<OrderOffer>> callback) {
+    public void hasDriverForOrder(Integer orderId, final RepositoryCallback<List<OrderOffer>> callback) {
 		Order lastOrder = this.lastOrder;
 		// Without an order id nothing is sent and the callback is never called.
 		if (null != lastOrder && null != lastOrder.id) {
@@ -371,16 +371,16 @@ public final class OrderRepositoryImpl implements OrderRepository {
     //______________________________________________________________________________________________
     // region INHERITED METHOD IMPLEMENTATIONS
     @Override
-    public void add(Order o) {
+    public void add(Order order) {
         // Runs on a background task; the mapping to the Room entity happens on the calling thread.
-        AddAsyncTask addAsyncTask = new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(o));
+        AddAsyncTask addAsyncTask = new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(order));
         addAsyncTask.execute();
     }
 
     @Override
     public void delete(Integer id) {
-        DeleteAsyncTask delteAsyncTask = new DeleteAsyncTask(this.ordersDao, id);
-        delteAsyncTask.execute();
+        DeleteAsyncTask deleteAsyncTask = new DeleteAsyncTask(this.ordersDao, id);
+        deleteAsyncTask.execute();
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
     @Override
-    public void update(Order t) {
+    public void update(Order order) {
 		// Orders cannot be edited through this repository; any call throws.
 		throw new RuntimeException("Stub! this method has no effect on this repository!");
     }
