@@ -44,20 +44,20 @@ public final class WeldaNixApiImpl {
     private WeldaNixApiImpl () {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new WeldaNixApiInterceptor())
-                .addInterceptor(new LoggingInterceptor())
+                .addInterceptor(new ServerTimeInterceptor())
                 .connectTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
                 .writeTimeout(1, TimeUnit.MINUTES)
                 .retryOnConnectionFailure(false)
                 .build();
 
-        Retrofit retrofit2 = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppPreferences.DEFAULT_API_BASE_URL)
                 .addConverterFactory(CONVERTER_FACTORY)
                 .client(client)
                 .build();
 
-        apiNew = retrofit2.create(ApiNew.class);
+        apiNew = retrofit.create(ApiNew.class);
     }
 
     // region Interceptors
@@ -77,7 +77,7 @@ public final class WeldaNixApiImpl {
         }
     }
 
-    private static class LoggingInterceptor implements Interceptor {
+    private static class ServerTimeInterceptor implements Interceptor {
 
         private static final String TAG = "OkHttp";
 
@@ -86,11 +86,11 @@ public final class WeldaNixApiImpl {
 
             final Request request = chain.request();
 
-            final long t1 = System.currentTimeMillis();
+            final long requestTime = System.currentTimeMillis();
 
             okhttp3.Response response = chain.proceed(request);
 
-            getServerTime(t1, response.header("date"));
+            updateTsDelta(requestTime, response.header("date"));
             return response;
         }
     }
@@ -117,12 +117,12 @@ public final class WeldaNixApiImpl {
             @Override
             public void onResponse(Call<GetPadInfoResponse> call, retrofit2.Response<GetPadInfoResponse> response) {
                 if (response.body() != null && currentVersion < response.body().data.latestVersion) {
-                    Call<ResponseBody> call2 = WeldaNixApiImpl.getApiNew().getNewPadApk();
-                    call2.enqueue(new retrofit2.Callback<ResponseBody>() {
+                    Call<ResponseBody> apkCall = WeldaNixApiImpl.getApiNew().getNewPadApk();
+                    apkCall.enqueue(new retrofit2.Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> body) {
+                        public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> apkResponse) {
                             // An error status carries no body, so nothing is written or installed.
-                            String filename = body.body() == null ? null : writeResponseBodyToDisk2(body.body(), response.body().data.latestVersion);
+                            String filename = apkResponse.body() == null ? null : writeApkToDisk(apkResponse.body(), response.body().data.latestVersion);
                             if (filename != null) {
                                 startAppUpdate(filename);
                             }
@@ -149,11 +149,11 @@ public final class WeldaNixApiImpl {
         return instance.apiNew;
     }
 
-    private static synchronized void getServerTime(final long timeDelta, final String dateString) {
+    private static synchronized void updateTsDelta(final long requestTime, final String dateString) {
         try {
             final Date serverTime = format.parse(dateString);
             if (serverTime != null) {
-                WeldaNixApiImpl.tsDelta = timeDelta - serverTime.getTime();
+                WeldaNixApiImpl.tsDelta = requestTime - serverTime.getTime();
             }
         } catch (Throwable ignored) {
         }
@@ -168,42 +168,42 @@ public final class WeldaNixApiImpl {
      * @param file - name of the file inside the app's files directory
      */
     private static void startAppUpdate(@NonNull final String file) {
-        File myFile = new File(WeldaNixApp.getAppContext().getFilesDir(), file);
+        File apkFile = new File(WeldaNixApp.getAppContext().getFilesDir(), file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setDataAndType(FileProvider.getUriForFile(WeldaNixApp.getAppContext(), "ro.weldanix.padapp.fileprovider", myFile), "application/vnd.android.package-archive");
+        intent.setDataAndType(FileProvider.getUriForFile(WeldaNixApp.getAppContext(), "ro.weldanix.padapp.fileprovider", apkFile), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         WeldaNixApp.getAppContext().startActivity(intent);
     }
 
-    private static String writeResponseBodyToDisk2(ResponseBody body, int versionCode) {
+    private static String writeApkToDisk(ResponseBody body, int versionCode) {
         try {
             String filename = "example-app_" + versionCode + ".apk";
-            File futureStudioIconFile = new File(WeldaNixApp.getAppContext().getFilesDir(), filename);
-            if (futureStudioIconFile.exists()) {
-                futureStudioIconFile.delete();
+            File apkFile = new File(WeldaNixApp.getAppContext().getFilesDir(), filename);
+            if (apkFile.exists()) {
+                apkFile.delete();
             }
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile.getPath());
+                outputStream = new FileOutputStream(apkFile.getPath());
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
 
                     fileSizeDownloaded += read;
                 }

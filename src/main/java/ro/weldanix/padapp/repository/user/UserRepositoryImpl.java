@@ -323,9 +323,9 @@ public final class UserRepositoryImpl implements UserRepository {
                         if (ResponseUtils.isStatusSuccess(response)) {
                             // The first element holds the user as Base64-encoded JSON; an empty
                             // list would throw here.
-                            String s = response.body().data.get(0);
+                            String encodedUser = response.body().data.get(0);
 
-                            String decodedString = decodeBase64(s);
+                            String decodedString = decodeBase64(encodedUser);
                             RetrofitUser retrofitUser = new Gson().fromJson(decodedString, RetrofitUser.class);
                             User user = UserMapper.makeUserFromRetrofitUser(retrofitUser);
                             add(user);
