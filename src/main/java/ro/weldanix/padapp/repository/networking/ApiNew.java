@@ -76,7 +76,7 @@ public interface ApiNew {
     Call<UpdateUserResponse> update(@Body RetrofitUser request);
 
     @GET("clients/get-user-profile")
-    Call<GetUserProfileResponse> getUserProfile(@Query("api_token") String api_token);
+    Call<GetUserProfileResponse> getUserProfile(@Query("api_token") String apiToken);
     // endregion
 
     // region Orders
@@ -90,7 +90,7 @@ public interface ApiNew {
     Call<GetPadInfoResponse> getPadInfo();
 
     @GET("clients/get-client-by-params")
-    Call<GetClientByParamsResponse> getClientByParams(@Query("identifier") String identifier, @Query("identifier_type") String identifier_type);
+    Call<GetClientByParamsResponse> getClientByParams(@Query("identifier") String identifier, @Query("identifier_type") String identifierType);
 
     @POST("clients/get-addresses")
     Call<GetAddressesResponse> getAddresses();
@@ -99,7 +99,7 @@ public interface ApiNew {
     Call<ActivateUserResponse> activateUser(@Body ActivateUserRequest activateUserRequest);
 
     @GET("corporate/address")
-    Call<GetCorporateAddressResponse> getCorporateAddressResponse(@Query("api_token") String api_token);
+    Call<GetCorporateAddressResponse> getCorporateAddressResponse(@Query("api_token") String apiToken);
 
     @GET("clients/get-user-notifications")
     Call<GetNotificationsHistoryResponse> getNotificationsHistory(@Query("page") Integer page);
@@ -111,22 +111,22 @@ public interface ApiNew {
     Call<GetDriversHistoryResponse> getDriversHistory(@Query("page") Integer page);
 
     @POST("clients/remove-favorite-drivers")
-    Call<BaseResponse<Void>> removeFavoriteDriver(@Body FavoriteDriverRequest removeFavoriteDriverRequestMoshi);
+    Call<BaseResponse<Void>> removeFavoriteDriver(@Body FavoriteDriverRequest favoriteDriverRequest);
 
     @POST("clients/get-blacklist-drivers")
     Call<GetBlacklistedDriversResponse> getBlockedDrivers(@Query("page") Integer page);
 
     @POST("clients/add-favorite-driver")
-    Call<BaseResponse<Void>> addFavoriteDriver(@Body FavoriteDriverRequest removeFavoriteDriverRequestMoshi);
+    Call<BaseResponse<Void>> addFavoriteDriver(@Body FavoriteDriverRequest favoriteDriverRequest);
 
     @POST("clients/remove-blacklisted-drivers")
-    Call<BaseResponse<Void>> removeBlacklistedDriver(@Body BlockedDriverRequest removeBlacklistedDriverMoshi);
+    Call<BaseResponse<Void>> removeBlacklistedDriver(@Body BlockedDriverRequest blockedDriverRequest);
 
     @POST("clients/add-blacklisted-driver")
-    Call<BaseResponse<Void>> addBlacklistedDriver(@Body BlockedDriverRequest removeBlacklistedDriverMoshi);
+    Call<BaseResponse<Void>> addBlacklistedDriver(@Body BlockedDriverRequest blockedDriverRequest);
 
     @POST("clients/driver-info-for-order")
-    Call<DriverInfoForOrderResponse> getDriverInfoForOrder(@Body DriverInfoForOrderRequest driverInfoForOrder);
+    Call<DriverInfoForOrderResponse> getDriverInfoForOrder(@Body DriverInfoForOrderRequest driverInfoForOrderRequest);
 
     @POST("clients/send-driver-message")
     Call<SendDriverMessageResponse> sendMessageToDriver(@Body SendDriverMessageRequest sendDriverMessageRequest);

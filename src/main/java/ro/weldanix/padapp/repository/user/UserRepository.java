@@ -48,7 +48,7 @@ public interface UserRepository extends Repository<User, Integer> {
 
     void getClientByParams(String phoneOrEmail, RepositoryCallback<String> callback);
 
-    void getUserProfile(String userId, RepositoryCallback<User> callback);
+    void getUserProfile(String apiToken, RepositoryCallback<User> callback);
 
     void setDeviceInfo();
 

@@ -438,8 +438,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void getUserProfile(String tenantId, RepositoryCallback<User> userRepositoryCallback) {
-        api.getUserProfile(tenantId)
+    public void getUserProfile(String apiToken, RepositoryCallback<User> userRepositoryCallback) {
+        api.getUserProfile(apiToken)
                 .enqueue(new RepositoryRetrofitCallback<GetUserProfileResponse>(userRepositoryCallback) {
                     @Override
                     public void onResponse(@NonNull Call<GetUserProfileResponse> call, @NonNull Response<GetUserProfileResponse> response) {
