@@ -40,6 +40,6 @@ public interface OrderRepository extends Repository<Order, Integer> {
     boolean isOrderActive();
     void placeOrder(Order order, RepositoryCallback<String> callback);
     void replaceLastOrder(RepositoryCallback<String> callback);
-    void submitAbuse(String text, Integer abuseId, Integer driverId, RepositoryCallback<Boolean> callback);
+    void submitAbuse(String text, Integer driverId, Integer orderId, RepositoryCallback<Boolean> callback);
 	void sendDriverMessage(final String text, final RepositoryCallback<Boolean> callback);
 }

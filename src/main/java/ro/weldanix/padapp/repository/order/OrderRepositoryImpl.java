@@ -349,8 +349,8 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
 	@Override
-	public void submitAbuse(final String text, final Integer abuseId, final Integer driverId, final RepositoryCallback<Boolean> callback) {
-		apiNew.sendAbuseReport(new SendAbuseReportRequest(text, AppPreferences.getUserId(), abuseId, driverId))
+	public void submitAbuse(final String text, final Integer driverId, final Integer orderId, final RepositoryCallback<Boolean> callback) {
+		apiNew.sendAbuseReport(new SendAbuseReportRequest(text, AppPreferences.getUserId(), driverId, orderId))
 				  .enqueue(new RepositoryRetrofitCallback<SendAbuseReportResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<SendAbuseReportResponse> call, @NonNull Response<SendAbuseReportResponse> response) {

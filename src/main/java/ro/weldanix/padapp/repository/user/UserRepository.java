@@ -56,5 +56,5 @@ public interface UserRepository extends Repository<User, Integer> {
 
     boolean isPhoneNumberValid(String phoneNumber);
 
-    void submitFeedback(Integer orderId, String feedback, RepositoryCallback<String> callback);
+    void submitFeedback(Integer rating, String feedback, RepositoryCallback<String> callback);
 }

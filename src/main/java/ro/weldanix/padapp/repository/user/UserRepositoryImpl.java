@@ -383,8 +383,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void submitFeedback(Integer driverId, String feedback, RepositoryCallback<String> callback) {
-        api.submitFeedback(new PostFeedbackRequest(driverId, feedback))
+    public void submitFeedback(Integer rating, String feedback, RepositoryCallback<String> callback) {
+        api.submitFeedback(new PostFeedbackRequest(rating, feedback))
                 .enqueue(new RepositoryRetrofitCallback<PostFeedbackResponse>(callback) {
                     @Override
                     public void onResponse(@NonNull Call<PostFeedbackResponse> call, @NonNull Response<PostFeedbackResponse> response) {

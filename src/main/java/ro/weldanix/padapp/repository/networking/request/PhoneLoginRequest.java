@@ -13,19 +13,16 @@ public final class PhoneLoginRequest extends BaseRequest {
     @SerializedName("country_code")
     public final String countryCode;
 
-    /**
-     * The field is spelled phoneAreCode, while its key is phone_area_code.
-     */
     @SerializedName("phone_area_code")
-    public final String phoneAreCode;
+    public final String phoneAreaCode;
 
     public PhoneLoginRequest(String uuid, String phoneNumber,
                              String countryCode,
-                             String phoneAreCode) {
+                             String phoneAreaCode) {
         // Java requires the super call to come first, so the uuid is set before the phone fields.
         super(uuid);
         this.phoneNumber = phoneNumber;
         this.countryCode = countryCode;
-        this.phoneAreCode = phoneAreCode;
+        this.phoneAreaCode = phoneAreaCode;
     }
 }

@@ -22,7 +22,7 @@ public final class RegisterRequest extends BaseRequest {
     public final String countryCode;
 
     @SerializedName("phone_area_code")
-    public final String phoneAreCode;
+    public final String phoneAreaCode;
 
     @SerializedName("lastname")
     public final String lastName;
@@ -39,7 +39,7 @@ public final class RegisterRequest extends BaseRequest {
                            String password,
                            String passwordConfirmation,
                            String countryCode,
-                           String phoneAreCode, String lastName, String firstName) {
+                           String phoneAreaCode, String lastName, String firstName) {
 
         // The uuid is set first, before any of the account fields.
         super(uuid);
@@ -50,7 +50,7 @@ public final class RegisterRequest extends BaseRequest {
         // The confirmation is passed on as given; it is not compared with password here.
         this.passwordConfirmation = passwordConfirmation;
         this.countryCode = countryCode;
-        this.phoneAreCode = phoneAreCode;
+        this.phoneAreaCode = phoneAreaCode;
         this.lastName = lastName;
         this.firstName = firstName;
     }
