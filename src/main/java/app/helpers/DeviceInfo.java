@@ -44,7 +44,7 @@ public abstract class DeviceInfo {
         return Settings.Secure.getString(WeldaNixApp.getAppContext().getContentResolver(), "android_id") != null ? Settings.Secure.getString(WeldaNixApp.getAppContext().getContentResolver(), "android_id") : UUID.randomUUID().toString();
     }
 
-    public static String getDefaultValue() {
+    public static String getRegistrationId() {
         return "";
     }
 

@@ -187,7 +187,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
 	@Override
 	public void checkForActiveOrder(final RepositoryCallback<Boolean> callback) {
-		apiNew.init(new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId())).enqueue(
+		apiNew.init(new InitRequest(DeviceInfo.getRegistrationId(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId())).enqueue(
 				  new RepositoryRetrofitCallback<InitResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<InitResponse> call, @NonNull Response<InitResponse> response) {

@@ -179,7 +179,7 @@ public final class UserRepositoryImpl implements UserRepository {
     //region Networking Functions
     @Override
     public void init() {
-        InitRequest initRequest = new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId());
+        InitRequest initRequest = new InitRequest(DeviceInfo.getRegistrationId(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId());
 
         api.init(initRequest).enqueue(
                 new RepositoryRetrofitCallback<InitResponse>(null) {
@@ -402,7 +402,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public void setDeviceInfo() {
         SetDeviceInfoRequest setDeviceInfoRequest = new SetDeviceInfoRequest(
-                DeviceInfo.getDefaultValue(), DeviceInfo.getVersionCodeName(),
+                DeviceInfo.getRegistrationId(), DeviceInfo.getVersionCodeName(),
                 DeviceInfo.getScreenDiagonalInches(), DeviceInfo.getDeviceClass(),
                 DeviceInfo.getManufacturer(), DeviceInfo.getDeviceName(),
                 DeviceInfo.getAndroidId(), DeviceInfo.getDensity(),
