@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class PlaceOrderResponse extends BaseResponse<PlaceOrderResponse.PlaceOrderData> {
 
-    public PlaceOrderResponse(@Nullable Boolean success, @Nullable PlaceOrderData data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public PlaceOrderResponse(@Nullable Boolean status, @Nullable PlaceOrderData data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 
     public static class PlaceOrderData {

@@ -8,7 +8,7 @@ import java.util.List;
  * Driver review reply whose data is a plain string.
  */
 public final class PostDriverReviewResponse extends BaseResponse<String> {
-    public PostDriverReviewResponse(@Nullable Boolean success, @Nullable String data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public PostDriverReviewResponse(@Nullable Boolean status, @Nullable String data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 }

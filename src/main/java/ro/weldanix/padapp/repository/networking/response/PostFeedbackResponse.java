@@ -8,7 +8,7 @@ import java.util.List;
  * Feedback reply with untyped data, since its contents are not read here.
  */
 public final class PostFeedbackResponse extends BaseResponse<Object> {
-    public PostFeedbackResponse(@Nullable Boolean success, @Nullable Object data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public PostFeedbackResponse(@Nullable Boolean status, @Nullable Object data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 }

@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class ReverseGeocodeResponse extends BaseResponse<ReverseGeocodeResponse.Data> {
 
-    public ReverseGeocodeResponse(@Nullable Boolean success, @Nullable Data data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public ReverseGeocodeResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 
     /**

@@ -9,8 +9,8 @@ import java.util.List;
  */
 public final class SendAbuseReportResponse extends BaseResponse<SendAbuseReportResponse.Data> {
 
-    public SendAbuseReportResponse(@Nullable Boolean success, @Nullable Data data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public SendAbuseReportResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 
     public static class Data {

@@ -8,7 +8,7 @@ import java.util.List;
  * Driver message reply; data is a plain string.
  */
 public final class SendDriverMessageResponse extends BaseResponse<String> {
-    public SendDriverMessageResponse(@Nullable Boolean success, @Nullable String data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public SendDriverMessageResponse(@Nullable Boolean status, @Nullable String data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 }

@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName;
  * Reply to sending device information, with a message in data.
  */
 public final class SetDeviceInfoResponse extends BaseResponse<SetDeviceInfoResponse.Data> {
-    public SetDeviceInfoResponse(@Nullable Boolean success, @Nullable Data data, @Nullable List<String> errors, @Nullable List<String> warnings, @Nullable String message) {
-        super(success, data, errors, warnings, message);
+    public SetDeviceInfoResponse(@Nullable Boolean status, @Nullable Data data, @Nullable List<String> message, @Nullable List<String> humanMessage, @Nullable String totalTime) {
+        super(status, data, message, humanMessage, totalTime);
     }
 
     public static class Data {
