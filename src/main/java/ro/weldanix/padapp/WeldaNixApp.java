@@ -63,9 +63,9 @@ public final class WeldaNixApp extends BaseApplication {
     /**
      * Covers a listener registered after both conditions already hold.
      */
-    public static synchronized void setReadyCallback(OnReadyListener cb) {
-        readyCallback = cb;
-        if (initDone && readyRequested) cb.onReady();
+    public static synchronized void setReadyCallback(OnReadyListener listener) {
+        readyCallback = listener;
+        if (initDone && readyRequested) listener.onReady();
     }
 
     public interface OnReadyListener {

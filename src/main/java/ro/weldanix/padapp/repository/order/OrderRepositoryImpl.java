@@ -201,8 +201,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
 	@Override
 	public void deleteAll() {
-		DeleteAllAsyncTask deleteAllAsyncTask = new DeleteAllAsyncTask(this.ordersDao);
-		deleteAllAsyncTask.execute();
+		new DeleteAllAsyncTask(this.ordersDao).execute();
 	}
 
 	@Override
@@ -373,20 +372,17 @@ public final class OrderRepositoryImpl implements OrderRepository {
     @Override
     public void add(Order order) {
         // Runs on a background task; the mapping to the Room entity happens on the calling thread.
-        AddAsyncTask addAsyncTask = new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(order));
-        addAsyncTask.execute();
+        new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(order)).execute();
     }
 
     @Override
     public void delete(Integer id) {
-        DeleteAsyncTask deleteAsyncTask = new DeleteAsyncTask(this.ordersDao, id);
-        deleteAsyncTask.execute();
+        new DeleteAsyncTask(this.ordersDao, id).execute();
     }
 
     @Override
     public void get(Integer id, RepositoryCallback<Order> callback) {
-        GetAsyncTask getAsyncTask = new GetAsyncTask(this.ordersDao, id, callback);
-        getAsyncTask.execute();
+        new GetAsyncTask(this.ordersDao, id, callback).execute();
     }
 
 	@Override
