@@ -127,7 +127,7 @@ public abstract class DeviceInfo {
             float heightInches = displayMetrics.heightPixels / displayMetrics.ydpi;
             float widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
             // 7 inches is the diagonal threshold for a tablet.
-            return Math.sqrt((double) ((widthInches * widthInches) + (heightInches * heightInches))) >= 7.0d;
+            return Math.sqrt((widthInches * widthInches) + (heightInches * heightInches)) >= 7.0d;
         } catch (Exception e) {
             return false;
         }

@@ -55,9 +55,9 @@ public class ViperJsonConverterFactory extends Converter.Factory {
 
         @Override
         public T convert(ResponseBody responseBody) throws IOException, MalformedJsonException, EOFException, MalformedURLException, UnknownHostException {
-            String io = responseBody.string().replace("\"null\"", "\"\"");
+            String json = responseBody.string().replace("\"null\"", "\"\"");
             try {
-                return (T) this.adapter.fromJson(io);
+                return (T) this.adapter.fromJson(json);
             } finally {
                 //Cleanup
                 responseBody.close();
