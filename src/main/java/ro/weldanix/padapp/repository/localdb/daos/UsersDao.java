@@ -19,14 +19,14 @@ public interface UsersDao {
      * An existing user with the same key is replaced outright rather than merged field by field.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void add(RoomUser users);
+    public void add(RoomUser user);
 
     /**
      * update changes only a row whose primary key already exists; with no matching row, nothing is
      * written.
      */
     @Update()
-    public void update(RoomUser users);
+    public void update(RoomUser user);
 
     @Query("SELECT * FROM users_new WHERE user_id = :userId LIMIT 1")
     public RoomUser get(Integer userId);
