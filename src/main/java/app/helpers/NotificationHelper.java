@@ -82,10 +82,10 @@ public abstract class NotificationHelper {
         }
         // Request code 0 with fixed flags means each new order notification replaces the previous
         // pending intent.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Auto cancel removes the notification when tapped; the big text style shows long text in
         // full.
-        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(activity).build());
+        notificationManager.notify(ORDER_NOTIFICATION_ID, buildNotification(context, ORDER_CHANNEL_ID, text).setContentTitle(context.getString(R.string.app_name)).setAutoCancel(true).setStyle(new NotificationCompat.BigTextStyle().bigText(text)).setContentIntent(contentIntent).build());
     }
 
     public static void showPollingNotification(Context context, PendingIntent pendingIntent, String text) {
