@@ -32,7 +32,7 @@ import ro.weldanix.padapp.repository.networking.response.GetPadInfoResponse;
 import okio.Buffer;
 
 public final class WeldaNixApiImpl {
-    private static final int TIMEOUT_INT = 30;
+    private static final int TIMEOUT_SECONDS = 30;
     private static final SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
     private static final ViperJsonConverterFactory CONVERTER_FACTORY = new ViperJsonConverterFactory();
 
@@ -45,8 +45,8 @@ public final class WeldaNixApiImpl {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new WeldaNixApiInterceptor())
                 .addInterceptor(new ServerTimeInterceptor())
-                .connectTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
-                .readTimeout(TIMEOUT_INT, TimeUnit.SECONDS)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(1, TimeUnit.MINUTES)
                 .retryOnConnectionFailure(false)
                 .build();
