@@ -19,7 +19,7 @@ public final class AppPreferences {
 
     private AppPreferences(Context context) {
         appContext = context;
-        this.preferences = context.getSharedPreferences("WeldaNixPadApp", 0);
+        this.preferences = context.getSharedPreferences("WeldaNixPadApp", Context.MODE_PRIVATE);
     }
 
     public static void clear() {
@@ -80,10 +80,6 @@ public final class AppPreferences {
     }
 
     public static void setApiToken(String token) {
-        // The built string is never used.
-        StringBuilder sb = new StringBuilder();
-        sb.append("set api token: ");
-        sb.append(token);
         instance.preferences.edit().putString("api_token", token).apply();
     }
 

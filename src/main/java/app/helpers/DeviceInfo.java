@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -12,13 +13,13 @@ import ro.weldanix.padapp.WeldaNixApp;
 
 public abstract class DeviceInfo {
 
-    private static String capitalize(String str) {
-        if (str != null && str.length() != 0) {
-            char firstChar = str.charAt(0);
+    private static String capitalize(String text) {
+        if (text != null && text.length() != 0) {
+            char firstChar = text.charAt(0);
             if (Character.isUpperCase(firstChar)) {
-                return str;
+                return text;
             }
-            return Character.toUpperCase(firstChar) + str.substring(1);
+            return Character.toUpperCase(firstChar) + text.substring(1);
         }
         return "";
     }
@@ -43,7 +44,7 @@ public abstract class DeviceInfo {
         return Settings.Secure.getString(WeldaNixApp.getAppContext().getContentResolver(), "android_id") != null ? Settings.Secure.getString(WeldaNixApp.getAppContext().getContentResolver(), "android_id") : UUID.randomUUID().toString();
     }
 
-    public static String getDefaultValue() {
+    public static String getRegistrationId() {
         return "";
     }
 
@@ -117,7 +118,7 @@ public abstract class DeviceInfo {
     public static boolean isLargeScreen() {
         // The mask keeps the screen size bits of screenLayout; 3 and up are the large and extra
         // large sizes.
-        return (WeldaNixApp.getAppContext().getResources().getConfiguration().screenLayout & 15) >= 3;
+        return (WeldaNixApp.getAppContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean isTablet() {
@@ -126,7 +127,7 @@ public abstract class DeviceInfo {
             float heightInches = displayMetrics.heightPixels / displayMetrics.ydpi;
             float widthInches = displayMetrics.widthPixels / displayMetrics.xdpi;
             // 7 inches is the diagonal threshold for a tablet.
-            return Math.sqrt((double) ((widthInches * widthInches) + (heightInches * heightInches))) >= 7.0d;
+            return Math.sqrt((widthInches * widthInches) + (heightInches * heightInches)) >= 7.0d;
         } catch (Exception e) {
             return false;
         }

@@ -12,6 +12,7 @@ import android.os.IBinder;
 
 import app.helpers.NotificationHelper;
 
+import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.repository.order.OrderRepository;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.repository.user.UserRepository;
@@ -54,13 +55,13 @@ public final class PollingService extends Service {
 
         Bundle bundle = new Bundle();
         bundle.putInt("order_polling_progress", progress);
-        Intent positiveIntent = new Intent(this, MainActivity.class);
-        positiveIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        positiveIntent.setAction("com.star.root.startaxiclientv3.polling_action");
-        positiveIntent.putExtras(bundle);
+        Intent progressIntent = new Intent(this, MainActivity.class);
+        progressIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        progressIntent.setAction("com.star.root.startaxiclientv3.polling_action");
+        progressIntent.putExtras(bundle);
 
         return PendingIntent.getActivity(this, 0,
-                positiveIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                progressIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void loadSettings() {
@@ -91,8 +92,6 @@ public final class PollingService extends Service {
             }
 
             // si faci requestul
-            String log = "poll [" + (i + 1) + "]";
-
             // The result arrives through OrderPollCallback, which may set offersReceived or stop
             // the service.
             orderRepository.hasDriverForOrder(driverWaitTimeout, new OrderPollCallback(this));
@@ -102,7 +101,7 @@ public final class PollingService extends Service {
                 // Approximate seconds left, counted from the remaining poll attempts. With 20
                 // attempts, an interval of 3 and i=0, this gives 57.
                 int pollingProgress = pollIntervalSeconds * (maxPollAttempts - i - 1);
-                NotificationHelper.showPollingNotification(this, buildProgressIntent(pollingProgress), getString(2131820839));
+                NotificationHelper.showPollingNotification(this, buildProgressIntent(pollingProgress), getString(R.string.notification_searching));
             }
         }
 
@@ -191,7 +190,7 @@ public final class PollingService extends Service {
         loadSettings();
         offersReceived = false;
 
-        NotificationHelper.startPollingForeground(this, buildProgressIntent(pollTimeoutSeconds), getString(2131820839));
+        NotificationHelper.startPollingForeground(this, buildProgressIntent(pollTimeoutSeconds), getString(R.string.notification_searching));
 
         pollingThread.start();
         progressThread.start();

@@ -187,7 +187,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
 	@Override
 	public void checkForActiveOrder(final RepositoryCallback<Boolean> callback) {
-		apiNew.init(new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId())).enqueue(
+		apiNew.init(new InitRequest(DeviceInfo.getRegistrationId(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId())).enqueue(
 				  new RepositoryRetrofitCallback<InitResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<InitResponse> call, @NonNull Response<InitResponse> response) {
@@ -201,8 +201,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 
 	@Override
 	public void deleteAll() {
-		DeleteAllAsyncTask deleteAllAsyncTask = new DeleteAllAsyncTask(this.ordersDao);
-		deleteAllAsyncTask.execute();
+		new DeleteAllAsyncTask(this.ordersDao).execute();
 	}
 
 	@Override
@@ -221,8 +220,8 @@ public final class OrderRepositoryImpl implements OrderRepository {
     }
 
 	@Override
-	public void getDriverInfoForOrder(final Integer driverId, final RepositoryCallback<OrderOffer> callback) {
-		apiNew.getDriverInfoForOrder(new DriverInfoForOrderRequest(driverId))
+	public void getDriverInfoForOrder(final Integer orderId, final RepositoryCallback<OrderOffer> callback) {
+		apiNew.getDriverInfoForOrder(new DriverInfoForOrderRequest(orderId))
 				  .enqueue(new RepositoryRetrofitCallback<DriverInfoForOrderResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<DriverInfoForOrderResponse> call, @NonNull Response<DriverInfoForOrderResponse> response) {
@@ -252,7 +251,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
 	@Override
-    public void hasDriverForOrder(Integer id, final RepositoryCallback<List<OrderOffer>> callback) {
+    public void hasDriverForOrder(Integer orderId, final RepositoryCallback<List<OrderOffer>> callback) {
 		Order lastOrder = this.lastOrder;
 		// Without an order id nothing is sent and the callback is never called.
 		if (null != lastOrder && null != lastOrder.id) {
@@ -349,8 +348,8 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
 	@Override
-	public void submitAbuse(final String text, final Integer abuseId, final Integer driverId, final RepositoryCallback<Boolean> callback) {
-		apiNew.sendAbuseReport(new SendAbuseReportRequest(text, AppPreferences.getUserId(), abuseId, driverId))
+	public void submitAbuse(final String text, final Integer driverId, final Integer orderId, final RepositoryCallback<Boolean> callback) {
+		apiNew.sendAbuseReport(new SendAbuseReportRequest(text, AppPreferences.getUserId(), driverId, orderId))
 				  .enqueue(new RepositoryRetrofitCallback<SendAbuseReportResponse>(callback) {
 					  @Override
 					  public void onResponse(@NonNull Call<SendAbuseReportResponse> call, @NonNull Response<SendAbuseReportResponse> response) {
@@ -371,22 +370,19 @@ public final class OrderRepositoryImpl implements OrderRepository {
     //______________________________________________________________________________________________
     // region INHERITED METHOD IMPLEMENTATIONS
     @Override
-    public void add(Order o) {
+    public void add(Order order) {
         // Runs on a background task; the mapping to the Room entity happens on the calling thread.
-        AddAsyncTask addAsyncTask = new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(o));
-        addAsyncTask.execute();
+        new AddAsyncTask(this.ordersDao, OrderMapper.makeRoomOrderFromOrder(order)).execute();
     }
 
     @Override
     public void delete(Integer id) {
-        DeleteAsyncTask delteAsyncTask = new DeleteAsyncTask(this.ordersDao, id);
-        delteAsyncTask.execute();
+        new DeleteAsyncTask(this.ordersDao, id).execute();
     }
 
     @Override
     public void get(Integer id, RepositoryCallback<Order> callback) {
-        GetAsyncTask getAsyncTask = new GetAsyncTask(this.ordersDao, id, callback);
-        getAsyncTask.execute();
+        new GetAsyncTask(this.ordersDao, id, callback).execute();
     }
 
 	@Override
@@ -416,7 +412,7 @@ public final class OrderRepositoryImpl implements OrderRepository {
 	}
 
     @Override
-    public void update(Order t) {
+    public void update(Order order) {
 		// Orders cannot be edited through this repository; any call throws.
 		throw new RuntimeException("Stub! this method has no effect on this repository!");
     }

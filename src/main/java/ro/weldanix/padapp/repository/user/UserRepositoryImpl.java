@@ -179,7 +179,7 @@ public final class UserRepositoryImpl implements UserRepository {
     //region Networking Functions
     @Override
     public void init() {
-        InitRequest initRequest = new InitRequest(DeviceInfo.getDefaultValue(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId());
+        InitRequest initRequest = new InitRequest(DeviceInfo.getRegistrationId(), DeviceInfo.getLanguageCode(), DeviceInfo.getDeviceOsId());
 
         api.init(initRequest).enqueue(
                 new RepositoryRetrofitCallback<InitResponse>(null) {
@@ -323,9 +323,9 @@ public final class UserRepositoryImpl implements UserRepository {
                         if (ResponseUtils.isStatusSuccess(response)) {
                             // The first element holds the user as Base64-encoded JSON; an empty
                             // list would throw here.
-                            String s = response.body().data.get(0);
+                            String encodedUser = response.body().data.get(0);
 
-                            String decodedString = decodeBase64(s);
+                            String decodedString = decodeBase64(encodedUser);
                             RetrofitUser retrofitUser = new Gson().fromJson(decodedString, RetrofitUser.class);
                             User user = UserMapper.makeUserFromRetrofitUser(retrofitUser);
                             add(user);
@@ -383,8 +383,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void submitFeedback(Integer driverId, String feedback, RepositoryCallback<String> callback) {
-        api.submitFeedback(new PostFeedbackRequest(driverId, feedback))
+    public void submitFeedback(Integer rating, String feedback, RepositoryCallback<String> callback) {
+        api.submitFeedback(new PostFeedbackRequest(rating, feedback))
                 .enqueue(new RepositoryRetrofitCallback<PostFeedbackResponse>(callback) {
                     @Override
                     public void onResponse(@NonNull Call<PostFeedbackResponse> call, @NonNull Response<PostFeedbackResponse> response) {
@@ -402,7 +402,7 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public void setDeviceInfo() {
         SetDeviceInfoRequest setDeviceInfoRequest = new SetDeviceInfoRequest(
-                DeviceInfo.getDefaultValue(), DeviceInfo.getVersionCodeName(),
+                DeviceInfo.getRegistrationId(), DeviceInfo.getVersionCodeName(),
                 DeviceInfo.getScreenDiagonalInches(), DeviceInfo.getDeviceClass(),
                 DeviceInfo.getManufacturer(), DeviceInfo.getDeviceName(),
                 DeviceInfo.getAndroidId(), DeviceInfo.getDensity(),
@@ -438,8 +438,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void getUserProfile(String tenantId, RepositoryCallback<User> userRepositoryCallback) {
-        api.getUserProfile(tenantId)
+    public void getUserProfile(String apiToken, RepositoryCallback<User> userRepositoryCallback) {
+        api.getUserProfile(apiToken)
                 .enqueue(new RepositoryRetrofitCallback<GetUserProfileResponse>(userRepositoryCallback) {
                     @Override
                     public void onResponse(@NonNull Call<GetUserProfileResponse> call, @NonNull Response<GetUserProfileResponse> response) {
