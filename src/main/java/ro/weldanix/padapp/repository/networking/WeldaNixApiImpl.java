@@ -44,7 +44,7 @@ public final class WeldaNixApiImpl {
     private WeldaNixApiImpl () {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new WeldaNixApiInterceptor())
-                .addInterceptor(new ServerTimeInterceptor())
+                .addInterceptor(new LoggingInterceptor())
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(1, TimeUnit.MINUTES)
@@ -77,7 +77,7 @@ public final class WeldaNixApiImpl {
         }
     }
 
-    private static class ServerTimeInterceptor implements Interceptor {
+    private static class LoggingInterceptor implements Interceptor {
 
         private static final String TAG = "OkHttp";
 
