@@ -16,11 +16,11 @@ import ro.weldanix.padapp.services.PollingService;
 public final class PollingActivity extends BaseActivity implements OffersActionListener {
 
     @Override
-    public void onPollingTick(Integer carId, int counter) {
+    public void onPollingTick(Integer driverId, int counter) {
     }
 
     @Override
-    public void onPollingStopped(Integer carId) {
+    public void onPollingStopped(Integer driverId) {
         // Stopping the service before finishing keeps it from running on with no screen to report
         // to.
         stopService(new Intent(this, PollingService.class));
@@ -28,7 +28,7 @@ public final class PollingActivity extends BaseActivity implements OffersActionL
     }
 
     @Override
-    public void onPollingError(Integer carId, int errorCode) {
+    public void onPollingError(Integer driverId, int errorCode) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PollingActivity extends BaseActivity implements OffersActionL
     }
 
     @Override
-    public void onPollingCancelled(Integer carId) {
+    public void onPollingCancelled(Integer driverId) {
         stopService(new Intent(this, PollingService.class));
         finish();
     }

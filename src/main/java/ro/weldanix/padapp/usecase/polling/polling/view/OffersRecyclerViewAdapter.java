@@ -52,16 +52,16 @@ public final class OffersRecyclerViewAdapter extends RecyclerView.Adapter<Offers
      * Constructor
      * @param offers shown in the list
      * @param listener notified of the actions on an offer
-     * @param retryFrequencySeconds used to compute the countdown of an offer
+     * @param offerTimeoutSeconds used to compute the countdown of an offer
      * @param reviewsByDriver reviews of each driver, keyed by driver id
      */
     public OffersRecyclerViewAdapter(List<OrderOffer> offers,
                                      OffersActionListener listener,
-                                     Integer retryFrequencySeconds,
+                                     Integer offerTimeoutSeconds,
                                      Map reviewsByDriver) {
         this.offers = offers;
         this.listener = listener;
-        this.timeBase = retryFrequencySeconds;
+        this.timeBase = offerTimeoutSeconds;
         this.reviewsByDriver = reviewsByDriver;
     }
 
