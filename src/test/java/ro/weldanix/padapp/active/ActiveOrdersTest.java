@@ -12,13 +12,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.helpers.AppPreferences;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
+import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
+import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
 import ro.weldanix.padapp.usecase.abuse.view.ReportAbuseFragment;
 import ro.weldanix.padapp.usecase.main.MainActivity;
@@ -95,6 +100,27 @@ public class ActiveOrdersTest {
         assertEquals(ride.driverName, text(abuse.getView(), R.id.tv_driver_name));
         Ride.click(abuse.getView().findViewById(R.id.ibt_exit));
         assertTrue(Ride.shownIn(main, R.id.content_frame) instanceof ActiveOrderFragment);
+    }
+
+    @Test
+    public void infoForAnOrderThatHasEndedDeliversNothing() throws Exception {
+        Ride ride = Ride.accepted();
+        TestBackend.server().finishOrder(ride.orderId);
+        List<Object> answers = new ArrayList<>();
+
+        DriverRepositoryImpl.getInstance().getOrderInfo(ride.orderId, new RepositoryCallback<HasDriverForOrderResponse.Data>() {
+            @Override
+            public void onFailed(String error, String message) {
+                answers.add(error);
+            }
+
+            @Override
+            public void onReceived(HasDriverForOrderResponse.Data data) {
+                answers.add(data);
+            }
+        });
+        Ride.runFor(1000);
+        assertTrue(answers.isEmpty());
     }
 
     @Test

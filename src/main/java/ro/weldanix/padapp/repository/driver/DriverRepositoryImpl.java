@@ -216,9 +216,9 @@ public final class DriverRepositoryImpl implements DriverRepository {
                                            Response<HasDriverForOrderResponse> response) {
                         super.onResponse(call, response);
 
-                        if (ResponseUtils.isStatusSuccess(response)) {
-                            // Only the first element is used. An empty data list would throw here,
-                            // inside the network callback.
+                        // Only the first element is used. An ended order has none, and then,
+                        // as on a failed status, nothing is delivered.
+                        if (ResponseUtils.isStatusSuccess(response) && !response.body().data.isEmpty()) {
                             HasDriverForOrderResponse.Data data = response.body().data.get(0);
                             callback.onReceived(data);
                         }
