@@ -12,16 +12,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.helpers.AppPreferences;
 import ro.weldanix.padapp.R;
 import ro.weldanix.padapp.TestBackend;
-import ro.weldanix.padapp.repository.RepositoryCallback;
+import ro.weldanix.padapp.repository.Captor;
 import ro.weldanix.padapp.repository.driver.DriverRepositoryImpl;
 import ro.weldanix.padapp.repository.networking.response.HasDriverForOrderResponse;
 import ro.weldanix.padapp.repository.order.OrderRepositoryImpl;
@@ -31,6 +29,7 @@ import ro.weldanix.padapp.usecase.polling.active_order.view.ActiveOrderFragment;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,21 +105,11 @@ public class ActiveOrdersTest {
     public void infoForAnOrderThatHasEndedDeliversNothing() throws Exception {
         Ride ride = Ride.accepted();
         TestBackend.server().finishOrder(ride.orderId);
-        List<Object> answers = new ArrayList<>();
+        Captor<HasDriverForOrderResponse.Data> info = new Captor<>();
 
-        DriverRepositoryImpl.getInstance().getOrderInfo(ride.orderId, new RepositoryCallback<HasDriverForOrderResponse.Data>() {
-            @Override
-            public void onFailed(String error, String message) {
-                answers.add(error);
-            }
-
-            @Override
-            public void onReceived(HasDriverForOrderResponse.Data data) {
-                answers.add(data);
-            }
-        });
+        DriverRepositoryImpl.getInstance().getOrderInfo(ride.orderId, info);
         Ride.runFor(1000);
-        assertTrue(answers.isEmpty());
+        assertFalse(info.answered());
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertTrue;
 
 /** A RepositoryCallback that records the first answer, for tests that wait on other threads. */
-final class Captor<E> implements RepositoryCallback<E> {
+public final class Captor<E> implements RepositoryCallback<E> {
     private final CountDownLatch latch = new CountDownLatch(1);
     volatile E data;
     volatile String error;
@@ -23,6 +23,11 @@ final class Captor<E> implements RepositoryCallback<E> {
     public void onReceived(E data) {
         this.data = data;
         latch.countDown();
+    }
+
+    /** Whether any answer, data or error, has come. */
+    public boolean answered() {
+        return latch.getCount() == 0;
     }
 
     Captor<E> await() throws InterruptedException {
